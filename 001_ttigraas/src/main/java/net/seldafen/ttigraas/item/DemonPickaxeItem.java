@@ -1,0 +1,76 @@
+package net.seldafen.ttigraas.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.PickaxeItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+import net.seldafen.ttigraas.TtigraasModElements;
+import net.seldafen.ttigraas.itemgroup.WeaponsandArmorsItemGroup;
+import net.seldafen.ttigraas.procedures.RecoverToolsProcedure;
+
+/**
+ * Registers the demon pickaxe item; 99 is the element sort id passed to the base element.
+ */
+@TtigraasModElements.ModElement.Tag
+public class DemonPickaxeItem extends TtigraasModElements.ModElement {
+	@ObjectHolder("ttigraas:demon_pickaxe")
+	public static final Item block = null;
+	public DemonPickaxeItem(TtigraasModElements instance) {
+		super(instance, 99);
+	}
+
+	@Override
+	public void initElements() {
+		// The tier sets durability 2500, efficiency 17, attack bonus 5, harvest level 5 and
+		// enchantability 30; the empty ingredient means no anvil repair material.
+		elements.items.add(() -> new PickaxeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 2500;
+			}
+
+			public float func_200928_b() {
+				return 17f;
+			}
+
+			public float func_200929_c() {
+				return 5f;
+			}
+
+			public int func_200925_d() {
+				return 5;
+			}
+
+			public int func_200927_e() {
+				return 30;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 1, -2.8f, new Item.Properties().func_200916_a(WeaponsandArmorsItemGroup.tab).func_234689_a_()) {
+			@Override
+			public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
+				super.func_77663_a(itemstack, world, entity, slot, selected);
+				// These coordinates are read but never passed on.
+				double x = entity.func_226277_ct_();
+				double y = entity.func_226278_cu_();
+				double z = entity.func_226281_cx_();
+				{
+					// Runs every inventory tick in any slot, on both sides, with only the entity
+					// and stack as dependencies.
+					Map<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					$_dependencies.put("itemstack", itemstack);
+					RecoverToolsProcedure.executeProcedure($_dependencies);
+				}
+			}
+		}.setRegistryName("demon_pickaxe"));
+	}
+}

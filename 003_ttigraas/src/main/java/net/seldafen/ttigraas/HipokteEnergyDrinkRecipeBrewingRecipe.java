@@ -1,0 +1,45 @@
+package net.seldafen.ttigraas;
+
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.common.brewing.IBrewingRecipe;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.seldafen.ttigraas.item.HipokteEnergyDrinkItem;
+import net.seldafen.ttigraas.item.HipokteFlytrapHerbItem;
+import net.seldafen.ttigraas.item.TinyHealItem;
+
+/**
+ * Registers one custom brewing recipe that turns a TinyHealItem stack into a
+ * HipokteEnergyDrinkItem, using HipokteFlytrapHerbItem as the ingredient.
+ */
+@TtigraasModElements.ModElement.Tag
+public class HipokteEnergyDrinkRecipeBrewingRecipe extends TtigraasModElements.ModElement {
+	public HipokteEnergyDrinkRecipeBrewingRecipe(TtigraasModElements instance) {
+		super(instance, 1265);
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		BrewingRecipeRegistry.addRecipe(new CustomBrewingRecipe());
+	}
+
+	public static class CustomBrewingRecipe implements IBrewingRecipe {
+		public boolean isInput(ItemStack input) {
+			// This takes the same input as the recipe in SmallPotionRecipeBrewingRecipe, so the
+			// ingredient alone decides which output is brewed.
+			return input.func_77973_b() == TinyHealItem.block;
+		}
+
+		public boolean isIngredient(ItemStack ingredient) {
+			return ingredient.func_77973_b() == HipokteFlytrapHerbItem.block;
+		}
+
+		public ItemStack getOutput(ItemStack input, ItemStack ingredient) {
+			if (isInput(input) && isIngredient(ingredient))
+				return new ItemStack(HipokteEnergyDrinkItem.block);
+			// Returning the empty stack rather than null tells the registry that no output
+			// applies.
+			return ItemStack.field_190927_a;
+		}
+	}
+}

@@ -1,0 +1,199 @@
+package net.seldafen.ttigraas.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.DirectionalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.IWorldReader;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+import net.seldafen.ttigraas.TtigraasModElements;
+import net.seldafen.ttigraas.itemgroup.BlocksItemGroup;
+
+@TtigraasModElements.ModElement.Tag
+public class GreenmagicoreBlock extends TtigraasModElements.ModElement {
+	/**
+	 * Injected by Forge after registration; null before the block supplier has been registered.
+	 */
+	@ObjectHolder("ttigraas:greenmagicore")
+	public static final Block block = null;
+	public GreenmagicoreBlock(TtigraasModElements instance) {
+		super(instance, 129);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// Relies on the block supplier above having been registered first, because the block field
+		// is dereferenced here.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(BlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228645_f_());
+	}
+
+	/**
+	 * Waterloggable ore that can face all six directions, set from the clicked face; it also glows
+	 * at light level 15.
+	 */
+	public static class CustomBlock extends Block implements IWaterLoggable {
+		public static final DirectionProperty FACING = DirectionalBlock.field_176387_N;
+		public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185853_f)
+					.func_200948_a(6f, 1000f).func_235838_a_(s -> 15).harvestLevel(2).harvestTool(ToolType.PICKAXE).func_235861_h_()
+					.func_226896_b_().func_235828_a_((bs, br, bp) -> false));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
+			setRegistryName("greenmagicore");
+		}
+        @Override
+        public float[] getBeaconColorMultiplier(BlockState state, IWorldReader world, BlockPos pos, BlockPos beaconPos) {
+            return new float[] {0.0F, 1.0F, 0.0F};
+        }
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return state.func_204520_s().func_206888_e();
+		}
+		
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return 0;
+		}
+
+		@Override
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			// The offset from the state's offset type is applied to every shape so the outline
+			// follows the model.
+			Vector3d offset = state.func_191059_e(world, pos);
+			switch ((Direction) state.func_177229_b(FACING)) {
+			case NORTH:
+				// Flange boxes lie against the south face (z 14 to 16) and the rod stretches from
+				// z 15 to -4, so the outline reaches 4/16 past the block edge.
+				return VoxelShapes
+						.func_216384_a(func_208617_a(5.5, 3.5, 14.5, 10.5, 12.5, 16), func_208617_a(3.5, 5.5, 14, 12.5, 10.5, 16),
+								func_208617_a(6, 6, 15, 10, 10, -4))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			case EAST:
+				// Mirror of the north case along x: the rod runs from x 1 to 20, sticking 4/16 out
+				// of the east side.
+				return VoxelShapes
+						.func_216384_a(func_208617_a(1.5, 3.5, 5.5, 0, 12.5, 10.5), func_208617_a(2, 5.5, 3.5, 0, 10.5, 12.5),
+								func_208617_a(1, 6, 6, 20, 10, 10))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			case WEST:
+				return VoxelShapes.func_216384_a(func_208617_a(14.5, 3.5, 10.5, 16, 12.5, 5.5), func_208617_a(14, 5.5, 12.5, 16, 10.5, 3.5),
+						func_208617_a(15, 6, 10, -4, 10, 6)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			case UP:
+				// For UP the base rests on y 0 to 2 and the rod rises to y 20, above the block
+				// top.
+				return VoxelShapes.func_216384_a(func_208617_a(5.5, 1.5, 3.5, 10.5, 0, 12.5), func_208617_a(3.5, 2, 5.5, 12.5, 0, 10.5),
+						func_208617_a(6, 1, 6, 10, 20, 10)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			case DOWN:
+				// DOWN mounts on the ceiling (y 14 to 16) with the rod reaching down to y -4.
+				return VoxelShapes
+						.func_216384_a(func_208617_a(5.5, 14.5, 12.5, 10.5, 16, 3.5), func_208617_a(3.5, 14, 10.5, 12.5, 16, 5.5),
+								func_208617_a(6, 15, 10, 10, -4, 6))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			// SOUTH falls through to here; the base sits on the north face with the rod running
+			// out to z 20.
+			default:
+				return VoxelShapes
+						.func_216384_a(func_208617_a(10.5, 3.5, 1.5, 5.5, 12.5, 0), func_208617_a(12.5, 5.5, 2, 3.5, 10.5, 0),
+								func_208617_a(10, 6, 1, 6, 10, 20))
+						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+			}
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			builder.func_206894_a(FACING, WATERLOGGED);
+		}
+
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			// Uses the clicked face rather than the player's look, so the ore points out of the
+			// surface it was put on.
+			Direction facing = context.func_196000_l();
+			// The flag is true only for a still water source at the placement spot.
+			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			return func_176223_P().func_206870_a(FACING, facing).func_206870_a(WATERLOGGED, flag);
+		}
+
+		@Override
+		public FluidState func_204507_t(BlockState state) {
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+		}
+
+		@Override
+		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos,
+				BlockPos facingPos) {
+			if (state.func_177229_b(WATERLOGGED)) {
+				// While waterlogged, a neighbour update schedules a water tick so the water keeps
+				// flowing around the block.
+				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+			}
+			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
+		}
+
+		@Override
+		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
+			return new ItemStack(block);
+		}
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

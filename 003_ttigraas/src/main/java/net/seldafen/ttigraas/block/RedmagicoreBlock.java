@@ -1,0 +1,210 @@
+package net.seldafen.ttigraas.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.DirectionalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.Property;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.IWorldReader;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+import net.seldafen.ttigraas.TtigraasModElements;
+import net.seldafen.ttigraas.itemgroup.BlocksItemGroup;
+
+/**
+ * Registers the red ore block and its item; the numeric id orders it among the mod's elements.
+ */
+@TtigraasModElements.ModElement.Tag
+public class RedmagicoreBlock extends TtigraasModElements.ModElement {
+	/**
+	 * Injected by Forge after registration; null until then, so avoid reading it early.
+	 */
+	@ObjectHolder("ttigraas:redmagicore")
+	public static final Block block = null;
+
+	public RedmagicoreBlock(TtigraasModElements instance) {
+		super(instance, 130);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// Relies on the block already being injected, so items must be built after blocks.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(BlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		// Client-only render layer for the partial shape; keep it behind the CLIENT marker.
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228645_f_());
+	}
+	/**
+	 * Directional, waterloggable ore with the same behaviour as the purple one except for colour
+	 * and shape.
+	 */
+	public static class CustomBlock extends Block implements IWaterLoggable {
+		public static final DirectionProperty FACING = DirectionalBlock.field_176387_N;
+		public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
+		public CustomBlock() {
+			// Hardness 6 and resistance 1000, constant light 15, pickaxe level 2 required, never
+			// treated as a normal cube.
+			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(6f, 1000f).func_235838_a_(s -> 15)
+					.harvestLevel(2).harvestTool(ToolType.PICKAXE).func_235861_h_().func_226896_b_().func_235828_a_((bs, br, bp) -> false));
+			// Starts facing NORTH and dry; both properties must be registered in the builder
+			// method.
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
+			setRegistryName("redmagicore");
+		}
+
+		@Override
+		public float[] getBeaconColorMultiplier(BlockState state, IWorldReader world, BlockPos pos, BlockPos beaconPos) {
+			// Beacon tint is RGB (1, 0, 0), pure red.
+			return new float[] { 1f, 0f, 0f };
+		}
+
+		// Skylight passes through unless the block holds a fluid
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			// True only when there is no fluid, so waterlogging blocks skylight.
+			return state.func_204520_s().func_206888_e();
+		}
+
+		// Light opacity
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			// Zero opacity keeps nearby light at full strength.
+			return 0;
+		}
+
+		// Outline shape, oriented by FACING
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			Vector3d offset = state.func_191059_e(world, pos);
+			switch (state.func_177229_b(FACING)) {
+				case UP : {
+					// Boxes are unioned in sixteenths; some coordinates exceed 0–16, letting the
+					// shape extend past the cell.
+					return VoxelShapes.func_216384_a(func_208617_a(5.5, 1.5, 3.5, 10.5, 0, 12.5),
+							VoxelShapes.func_216384_a(func_208617_a(3.5, 2, 5.5, 12.5, 0, 10.5), func_208617_a(6, 1, 6, 10, 20, 10)))
+							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				}
+				case NORTH : {
+					return VoxelShapes.func_216384_a(func_208617_a(5.5, 3.5, 14.5, 10.5, 12.5, 16),
+							VoxelShapes.func_216384_a(func_208617_a(3.5, 5.5, 14, 12.5, 10.5, 16), func_208617_a(6, 6, 15, 10, 10, -4)))
+							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				}
+				case EAST : {
+					return VoxelShapes.func_216384_a(func_208617_a(1.5, 3.5, 5.5, 0, 12.5, 10.5),
+							VoxelShapes.func_216384_a(func_208617_a(2, 5.5, 3.5, 0, 10.5, 12.5), func_208617_a(1, 6, 6, 20, 10, 10)))
+							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				}
+				case WEST : {
+					return VoxelShapes.func_216384_a(func_208617_a(14.5, 3.5, 10.5, 16, 12.5, 5.5),
+							VoxelShapes.func_216384_a(func_208617_a(14, 5.5, 12.5, 16, 10.5, 3.5), func_208617_a(15, 6, 10, -4, 10, 6)))
+							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				}
+				case DOWN : {
+					return VoxelShapes.func_216384_a(func_208617_a(5.5, 14.5, 12.5, 10.5, 16, 3.5),
+							VoxelShapes.func_216384_a(func_208617_a(3.5, 14, 10.5, 12.5, 16, 5.5), func_208617_a(6, 15, 10, 10, -4, 6)))
+							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				}
+				// Covers SOUTH.
+				default : {
+					return VoxelShapes.func_216384_a(func_208617_a(10.5, 3.5, 1.5, 5.5, 12.5, 0),
+							VoxelShapes.func_216384_a(func_208617_a(12.5, 5.5, 2, 3.5, 10.5, 0), func_208617_a(10, 6, 1, 6, 10, 20)))
+							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+				}
+			}
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			// Both properties must stay declared for the default and placement states to work.
+			builder.func_206894_a(new Property[]{FACING, WATERLOGGED});
+		}
+
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			// FACING follows structure rotation, for example NORTH turned 180 becomes SOUTH.
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+		}
+
+		@SuppressWarnings("deprecation")
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+		}
+		
+		// Faces the clicked side and becomes waterlogged when placed in water
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			Direction facing = context.func_196000_l();
+			// True only for a water source at the target position; flowing water leaves it dry.
+			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			return this.func_176223_P().func_206870_a(FACING, facing).func_206870_a(WATERLOGGED, flag);
+		}
+		
+		@Override
+		public FluidState func_204507_t(BlockState state) {
+			// Reports still source water while waterlogged so the fluid behaves as a full block.
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+		}
+		
+		@Override
+		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
+			if (state.func_177229_b(WATERLOGGED)) {
+				// Keeps adjacent water flowing by scheduling a fluid tick on each neighbour
+				// change.
+				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+			}
+			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
+		}
+		
+		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
+			return new ItemStack(RedmagicoreBlock.block);
+		}
+		
+		// Falls back to dropping itself when the loot table yields nothing
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// The loot list is returned unchanged whenever it has any entry; the fallback only
+			// covers an empty table.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

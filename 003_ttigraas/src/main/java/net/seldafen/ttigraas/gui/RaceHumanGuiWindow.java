@@ -1,0 +1,144 @@
+package net.seldafen.ttigraas.gui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.seldafen.ttigraas.TtigraasMod;
+
+/**
+ * Client-only screen for the human race card; the server side only sees the ButtonPressedMessage
+ * ids sent from the buttons below.
+ */
+@OnlyIn(Dist.CLIENT)
+public class RaceHumanGuiWindow extends ContainerScreen<RaceHumanGui.GuiContainerMod> {
+	private World world;
+	private int x, y, z;
+	private PlayerEntity entity;
+	/**
+	 * Shares the same map instance as RaceHumanGui.guistate, so both classes see one state table.
+	 */
+	private static final HashMap guistate = RaceHumanGui.guistate;
+
+	public RaceHumanGuiWindow(RaceHumanGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// Panel size 176 by 166; the centring in the background pass and the button offsets below
+		// are measured against it.
+		this.field_146999_f = 176;
+		this.field_147000_g = 166;
+	}
+	private static final ResourceLocation texture = new ResourceLocation("ttigraas:textures/race_human.png");
+
+	@Override
+	public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
+		// Order matters: darken the world first, then let the super call draw background, slots
+		// and labels, then tooltips last so they sit on top.
+		this.func_230446_a_(ms);
+		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
+		this.func_230459_a_(ms, mouseX, mouseY);
+	}
+
+	@Override
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
+		RenderSystem.color4f(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
+		// Centres the panel, e.g. a 427 by 240 screen gives k = (427 - 176) / 2 = 125 and l = (240
+		// - 166) / 2 = 37.
+		int k = (this.field_230708_k_ - this.field_146999_f) / 2;
+		int l = (this.field_230709_l_ - this.field_147000_g) / 2;
+		this.func_238463_a_(ms, k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("ttigraas:textures/racegui.png"));
+		// Frame is 182 tall and starts 16 above the panel top, so it overhangs the 166 panel by 16
+		// at the top.
+		this.func_238463_a_(ms, this.field_147003_i + 0, this.field_147009_r - 16, 0, 0, 176, 182, 176, 182);
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("ttigraas:textures/humanrace.png"));
+		this.func_238463_a_(ms, this.field_147003_i + 19, this.field_147009_r - 1, 0, 0, 16, 16, 16, 16);
+		// Blend was turned on at the start of this pass; turning it off here keeps it from leaking
+		// into later drawing.
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean func_231046_a_(int key, int b, int c) {
+		// 256 is the GLFW Escape key code; it closes the screen and is consumed so the super
+		// handler does not also act on it.
+		if (key == 256) {
+			this.field_230706_i_.field_71439_g.func_71053_j();
+			return true;
+		}
+		return super.func_231046_a_(key, b, c);
+	}
+
+	@Override
+	public void func_231023_e_() {
+		super.func_231023_e_();
+	}
+
+	@Override
+	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		// Label coordinates are relative to the panel's top-left corner; -13369345 is the ARGB
+		// colour used for section headings, -1 is opaque white.
+		this.field_230712_o_.func_238421_b_(ms, "Human", 88, 3, -1);
+		this.field_230712_o_.func_238421_b_(ms, "Stats", 14, 22, -13369345);
+		this.field_230712_o_.func_238421_b_(ms, "- 20 HP", 18, 32, -1);
+		this.field_230712_o_.func_238421_b_(ms, "- 1 Attack Damage", 18, 41, -1);
+		this.field_230712_o_.func_238421_b_(ms, "- 4 Attack Speed", 18, 51, -1);
+		this.field_230712_o_.func_238421_b_(ms, "- 0.1 Movement Speed", 18, 61, -1);
+		this.field_230712_o_.func_238421_b_(ms, "- 0 Knockback Resistance", 18, 71, -1);
+		this.field_230712_o_.func_238421_b_(ms, "- 0 Armor Point", 18, 81, -1);
+		this.field_230712_o_.func_238421_b_(ms, "Magicule", 15, 91, -13369345);
+		this.field_230712_o_.func_238421_b_(ms, "Random: 2000 to 200000", 18, 101, -1);
+		this.field_230712_o_.func_238421_b_(ms, "Spirit", 15, 111, -13369345);
+		this.field_230712_o_.func_238421_b_(ms, "Higher chance to get chosen ", 18, 121, -1);
+		this.field_230712_o_.func_238421_b_(ms, "by Spirits.", 18, 131, -1);
+	}
+
+	@Override
+	public void func_231164_f_() {
+		super.func_231164_f_();
+		// Pairs with the true set in the init method, so the setting is only held on while this
+		// screen is open.
+		Minecraft.func_71410_x().field_195559_v.func_197967_a(false);
+	}
+
+	@Override
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
+		minecraft.field_195559_v.func_197967_a(true);
+		// Each button sends its id to the server and also runs the same action locally, so ids 0
+		// Select, 1 next and 2 previous must match on both sides.
+		this.func_230480_a_(new Button(this.field_147003_i + 51, this.field_147009_r + 169, 72, 20, new StringTextComponent("Select"), e -> {
+			TtigraasMod.PACKET_HANDLER.sendToServer(new RaceHumanGui.ButtonPressedMessage(0, x, y, z));
+			RaceHumanGui.handleButtonAction(entity, 0, x, y, z);
+		}));
+		// The arrows sit outside the 176 panel: 186 to the right of its left edge and 29 to the
+		// left of it.
+		this.func_230480_a_(new Button(this.field_147003_i + 186, this.field_147009_r + 61, 18, 20, new StringTextComponent(">"), e -> {
+			TtigraasMod.PACKET_HANDLER.sendToServer(new RaceHumanGui.ButtonPressedMessage(1, x, y, z));
+			RaceHumanGui.handleButtonAction(entity, 1, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i - 29, this.field_147009_r + 61, 18, 20, new StringTextComponent("<"), e -> {
+			TtigraasMod.PACKET_HANDLER.sendToServer(new RaceHumanGui.ButtonPressedMessage(2, x, y, z));
+			RaceHumanGui.handleButtonAction(entity, 2, x, y, z);
+		}));
+	}
+}

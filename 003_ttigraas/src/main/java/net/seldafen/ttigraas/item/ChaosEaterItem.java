@@ -1,0 +1,263 @@
+package net.seldafen.ttigraas.item;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ShootableItem;
+import net.minecraft.item.UseAction;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+import net.seldafen.ttigraas.TtigraasModElements;
+import net.seldafen.ttigraas.entity.renderer.ChaosEaterRenderer;
+import net.seldafen.ttigraas.procedures.ChaosEaterWorkProcedure;
+
+@TtigraasModElements.ModElement.Tag
+public class ChaosEaterItem extends TtigraasModElements.ModElement {
+	@ObjectHolder("ttigraas:chaos_eater")
+	public static final Item block = null;
+	/**
+	 * A 0.5 by 0.5 projectile updated every tick with velocity sync, tracked within 64 blocks.
+	 */
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
+			.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletchaos_eater").setRegistryName("entitybulletchaos_eater");
+	public ChaosEaterItem(TtigraasModElements instance) {
+		super(instance, 453);
+		// Registers the projectile's renderer on the mod event bus when this element is built.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ChaosEaterRenderer.ModelRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemRanged());
+		elements.entities.add(() -> arrow);
+	}
+
+	public static class ItemRanged extends Item {
+		public ItemRanged() {
+			// Passes no creative tab, and caps the stack size at 1.
+			super(new Item.Properties().func_200916_a(null).func_200917_a(1));
+			setRegistryName("chaos_eater");
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			entity.func_184598_c(hand);
+			return new ActionResult<ItemStack>(ActionResultType.SUCCESS, entity.func_184586_b(hand));
+		}
+
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.BOW;
+		}
+
+		public int func_77626_a(ItemStack itemstack) {
+			// 72000 ticks is the longest the use can be held; the shot happens on release, not on
+			// completion.
+			return 72000;
+		}
+
+		public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
+			// Runs only on the server side for server players, so clients never spawn projectiles
+			// or change inventories.
+			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
+				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
+				double x = entity.func_226277_ct_();
+				double y = entity.func_226278_cu_();
+				double z = entity.func_226281_cx_();
+				// Looks for a chaos_eater stack in the ammo slots first, then in the main
+				// inventory, so the item itself is the ammunition it consumes.
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == block);
+				if (stack == ItemStack.field_190927_a)
+					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
+						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
+						if (teststack != null && teststack.func_77973_b() == block) {
+							stack = teststack;
+							break;
+						}
+					}
+				// Creative players may fire with no ammo stack; everyone else needs one found by
+				// the search above.
+				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
+					// Fires at fixed power 1.0 with 4.0 base damage and knockback 1, whatever
+					// timeLeft says, so a short and a full draw shoot the same.
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1.0F, 4.0D, 1);
+                    // Each shot costs the held weapon one point of durability, and the break
+                    // callback is tied to the player's active hand.
+                    itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
+					if (entity.field_71075_bZ.field_75098_d)
+						((ArrowCustomEntity) entityarrow).field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
+					else if (new ItemStack(block).func_77984_f()) {
+						if (stack.func_96631_a(1, field_77697_d, entity)) {
+							stack.func_190918_g(1);
+							stack.func_196085_b(0);
+							if (stack.func_190926_b())
+								entity.field_71071_by.func_184437_d(stack);
+						}
+					} else {
+						stack.func_190918_g(1);
+						if (stack.func_190926_b())
+							entity.field_71071_by.func_184437_d(stack);
+					}
+				}
+			}
+		}
+	}
+
+	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
+	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
+		/**
+		 * Client-side spawn constructor; it ignores the packet and always uses the shared arrow
+		 * type.
+		 */
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
+			super(type, x, y, z, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
+			super(type, entity, world);
+		}
+
+		public IPacket<?> func_213297_N() {
+			// A Forge spawn packet is needed so the client builds this custom entity type and not
+			// a vanilla arrow.
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@OnlyIn(Dist.CLIENT)
+		public ItemStack func_184543_l() {
+			return null;
+		}
+
+		/**
+		 * Picking up the projectile gives back one chaos_eater item.
+		 */
+		protected ItemStack func_184550_j() {
+			return new ItemStack(block);
+		}
+
+		@Override
+		public void func_70100_b_(PlayerEntity entity) {
+			super.func_70100_b_(entity);
+			Entity sourceentity = this.func_234616_v_();
+			{
+				int x = (int) func_226277_ct_();
+				int y = (int) func_226278_cu_();
+				int z = (int) func_226281_cx_();
+				World world = field_70170_p;
+				Entity imediatesourceentity = this;
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("sourceentity", sourceentity);
+				ChaosEaterWorkProcedure.executeProcedure($_dependencies);
+			}
+		}
+
+		@Override
+		protected void func_184548_a(LivingEntity entity) {
+			super.func_184548_a(entity);
+			// Removes one stuck arrow from the hit entity, so the hit leaves no arrow visible in
+			// its body.
+			entity.func_85034_r(entity.func_85035_bI() - 1);
+			Entity sourceentity = this.func_234616_v_();
+			{
+				int x = (int) func_226277_ct_();
+				int y = (int) func_226278_cu_();
+				int z = (int) func_226281_cx_();
+				World world = field_70170_p;
+				Entity imediatesourceentity = this;
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("sourceentity", sourceentity);
+				ChaosEaterWorkProcedure.executeProcedure($_dependencies);
+			}
+		}
+
+		@Override
+		public void func_70071_h_() {
+			super.func_70071_h_();
+			double x = func_226277_ct_();
+			double y = func_226278_cu_();
+			double z = func_226281_cx_();
+			World world = field_70170_p;
+			Entity sourceentity = this.func_234616_v_();
+			Entity imediatesourceentity = this;
+			// Once the projectile is stuck in the ground it is removed at once and cannot be
+			// picked up afterwards.
+			if (field_70254_i) {
+				this.func_70106_y();
+			}
+		}
+	}
+
+	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
+		// Fires along the shooter's look direction at speed power times 2 with zero spread.
+		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70243_d(false);
+		entityarrow.func_70239_b(damage);
+		entityarrow.func_70240_a(knockback);
+		world.func_217376_c(entityarrow);
+		double x = entity.func_226277_ct_();
+		double y = entity.func_226278_cu_();
+		double z = entity.func_226281_cx_();
+		world.func_184148_a(null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1F,
+				1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
+		return entityarrow;
+	}
+
+	/**
+	 * Aims at the target with fixed damage 4, knockback 1, speed 2 and spread 12, and makes no
+	 * inventory checks.
+	 */
+	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
+		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
+		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+		// Raising the aim by 0.2 times the horizontal distance makes up for drop on the way; at 10
+		// blocks that is 2 blocks higher.
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224D, d3, 2.0f, 12.0f);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70239_b(4);
+		entityarrow.func_70240_a(1);
+		entityarrow.func_70243_d(false);
+		entity.field_70170_p.func_217376_c(entityarrow);
+		double x = entity.func_226277_ct_();
+		double y = entity.func_226278_cu_();
+		double z = entity.func_226281_cx_();
+		entity.field_70170_p.func_184148_a(null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1F,
+				1 / (new Random().nextFloat() * 0.5f + 1));
+		return entityarrow;
+	}
+}

@@ -1,0 +1,27 @@
+package net.seldafen.ttigraas.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.seldafen.ttigraas.TtigraasMod;
+import net.seldafen.ttigraas.TtigraasModVariables;
+
+/**
+ * Returns true only when OriginalRace is exactly "Divine Boar", case-sensitive.
+ */
+public class DivineBoarConditionProcedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				TtigraasMod.LOGGER.warn("Failed to load dependency entity for procedure DivineBoarCondition!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// Without the capability, a default PlayerVariables is checked instead.
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace).equals("Divine Boar")) {
+			return true;
+		}
+		return false;
+	}
+}

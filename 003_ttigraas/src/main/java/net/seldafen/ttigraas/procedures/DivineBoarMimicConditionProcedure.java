@@ -1,0 +1,27 @@
+package net.seldafen.ttigraas.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.seldafen.ttigraas.TtigraasMod;
+import net.seldafen.ttigraas.TtigraasModVariables;
+
+/**
+ * Returns true only when the capability's DivineBoar flag is set.
+ */
+public class DivineBoarMimicConditionProcedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				TtigraasMod.LOGGER.warn("Failed to load dependency entity for procedure DivineBoarMimicCondition!");
+			return false;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// Without the capability, the default PlayerVariables flag is read instead.
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new TtigraasModVariables.PlayerVariables())).DivineBoar) == true) {
+			return true;
+		}
+		return false;
+	}
+}

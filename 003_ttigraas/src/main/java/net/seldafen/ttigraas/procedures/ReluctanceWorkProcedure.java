@@ -1,0 +1,32 @@
+package net.seldafen.ttigraas.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.seldafen.ttigraas.TtigraasMod;
+import net.seldafen.ttigraas.TtigraasModVariables;
+
+/**
+ * Copies the "killer" string from persistent data into the capability's Killer field and syncs it;
+ * nothing else is changed.
+ */
+public class ReluctanceWorkProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				TtigraasMod.LOGGER.warn("Failed to load dependency entity for procedure ReluctanceWork!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		{
+			// A missing tag reads as the default string for that key, and that value is still
+			// copied over.
+			String _setval = (entity.getPersistentData().func_74779_i("killer"));
+			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.ifPresent(capability -> {
+						capability.Killer = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+		}
+	}
+}
