@@ -61,7 +61,7 @@ public class GiantAntEntity extends TtigraasModElements.ModElement {
 	 * spawn rules and attributes all read this one field. The width is 2.5 and the height is 2,
 	 * with tracking range 64 and an update interval of 3.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(2.5f, 2f).func_206830_a("giant_ant")
 			.setRegistryName("giant_ant"));

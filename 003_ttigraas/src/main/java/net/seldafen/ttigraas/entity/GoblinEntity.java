@@ -96,7 +96,7 @@ public class GoblinEntity extends TtigraasModElements.ModElement {
 	 * The client factory uses the same constructor as the server, through the packet overload. The
 	 * hitbox is 0.6 wide and 1.8 tall.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("goblin").setRegistryName("goblin");
 	public GoblinEntity(TtigraasModElements instance) {
 		// 199 is the sort order passed to the element base class.

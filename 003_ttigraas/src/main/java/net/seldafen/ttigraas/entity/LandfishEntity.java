@@ -67,7 +67,7 @@ public class LandfishEntity extends TtigraasModElements.ModElement {
 	 * the spawn list and the attribute map all read this one static value. WATER_CREATURE must
 	 * match the spawner list used in addFeatureToBiomes.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(0.7f, 1.0f)
 			.func_206830_a("landfish").setRegistryName("landfish"));

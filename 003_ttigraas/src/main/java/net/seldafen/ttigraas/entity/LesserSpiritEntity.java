@@ -42,7 +42,7 @@ public class LesserSpiritEntity extends TtigraasModElements.ModElement {
 	/**
 	 * MONSTER classification with a 0.1 by 0.1 box and a tracking range of 128.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.1f, 0.1f)
 			.func_206830_a("lesser_spirit").setRegistryName("lesser_spirit"));

@@ -67,7 +67,7 @@ public class SissieEntity extends TtigraasModElements.ModElement {
 	 * The custom client factory and the packet constructor let the client rebuild this entity from
 	 * the Forge spawning packet sent by the spawn-packet override.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(3f, 4f)).func_206830_a("sissie")
 					.setRegistryName("sissie");
 	public SissieEntity(TtigraasModElements instance) {

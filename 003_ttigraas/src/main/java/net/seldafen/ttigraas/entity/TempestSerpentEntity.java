@@ -64,7 +64,7 @@ public class TempestSerpentEntity extends TtigraasModElements.ModElement {
 	 * the server build the same type. Registered under "tempest_serpent"; the spawn egg and
 	 * attribute handler refer to this same static.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(1.5f, 2.5f)).func_206830_a("tempest_serpent")
 					.setRegistryName("tempest_serpent");

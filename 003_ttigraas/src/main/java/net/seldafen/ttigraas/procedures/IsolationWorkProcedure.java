@@ -10,12 +10,12 @@ import net.minecraft.util.Hand;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.TtigraasModElements;
 import net.seldafen.ttigraas.TtigraasModVariables;
-import net.seldafen.ttigraas.potion.HarvestFestivalPotion;
-import net.seldafen.ttigraas.potion.HellBurntPotion;
-import net.seldafen.ttigraas.potion.NoxiousPotion;
-import net.seldafen.ttigraas.potion.ParalyzingPotion;
-import net.seldafen.ttigraas.potion.RottenPotion;
-import net.seldafen.ttigraas.potion.VirusPotion;
+import net.seldafen.ttigraas.potion.HarvestFestivalPotionEffect;
+import net.seldafen.ttigraas.potion.HellBurntPotionEffect;
+import net.seldafen.ttigraas.potion.NoxiousPotionEffect;
+import net.seldafen.ttigraas.potion.ParalyzingPotionEffect;
+import net.seldafen.ttigraas.potion.RottenPotionEffect;
+import net.seldafen.ttigraas.potion.VirusPotionEffect;
 
 /**
  * Clears a fixed set of the mod's harmful effects from an entity and resets its Severer value,
@@ -44,7 +44,7 @@ public class IsolationWorkProcedure extends TtigraasModElements.ModElement {
 				if (_entity instanceof LivingEntity) {
 					Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
 					for (EffectInstance effect : effects) {
-						if (effect.func_188419_a() == HellBurntPotion.potion)
+						if (effect.func_188419_a() == HellBurntPotionEffect.potion)
 							return true;
 					}
 				}
@@ -54,7 +54,7 @@ public class IsolationWorkProcedure extends TtigraasModElements.ModElement {
 			// The swing only plays an animation; it runs once for every effect cleared, so several
 			// effects mean several swings in one call.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195063_d((HellBurntPotion.potion));
+				((LivingEntity) entity).func_195063_d((HellBurntPotionEffect.potion));
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 		}
@@ -63,7 +63,7 @@ public class IsolationWorkProcedure extends TtigraasModElements.ModElement {
 				if (_entity instanceof LivingEntity) {
 					Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
 					for (EffectInstance effect : effects) {
-						if (effect.func_188419_a() == VirusPotion.potion)
+						if (effect.func_188419_a() == VirusPotionEffect.potion)
 							return true;
 					}
 				}
@@ -71,7 +71,7 @@ public class IsolationWorkProcedure extends TtigraasModElements.ModElement {
 			}
 		}.check(entity)) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195063_d((VirusPotion.potion));
+				((LivingEntity) entity).func_195063_d((VirusPotionEffect.potion));
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 		}
@@ -82,7 +82,7 @@ public class IsolationWorkProcedure extends TtigraasModElements.ModElement {
 				if (_entity instanceof LivingEntity) {
 					Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
 					for (EffectInstance effect : effects) {
-						if (effect.func_188419_a() == ParalyzingPotion.potion)
+						if (effect.func_188419_a() == ParalyzingPotionEffect.potion)
 							return true;
 					}
 				}
@@ -93,7 +93,7 @@ public class IsolationWorkProcedure extends TtigraasModElements.ModElement {
 				if (_entity instanceof LivingEntity) {
 					Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
 					for (EffectInstance effect : effects) {
-						if (effect.func_188419_a() == HarvestFestivalPotion.potion)
+						if (effect.func_188419_a() == HarvestFestivalPotionEffect.potion)
 							return true;
 					}
 				}
@@ -101,7 +101,7 @@ public class IsolationWorkProcedure extends TtigraasModElements.ModElement {
 			}
 		}.check(entity)) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195063_d((ParalyzingPotion.potion));
+				((LivingEntity) entity).func_195063_d((ParalyzingPotionEffect.potion));
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 		}
@@ -110,7 +110,7 @@ public class IsolationWorkProcedure extends TtigraasModElements.ModElement {
 				if (_entity instanceof LivingEntity) {
 					Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
 					for (EffectInstance effect : effects) {
-						if (effect.func_188419_a() == NoxiousPotion.potion)
+						if (effect.func_188419_a() == NoxiousPotionEffect.potion)
 							return true;
 					}
 				}
@@ -118,7 +118,7 @@ public class IsolationWorkProcedure extends TtigraasModElements.ModElement {
 			}
 		}.check(entity)) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195063_d((NoxiousPotion.potion));
+				((LivingEntity) entity).func_195063_d((NoxiousPotionEffect.potion));
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 		}
@@ -127,7 +127,7 @@ public class IsolationWorkProcedure extends TtigraasModElements.ModElement {
 				if (_entity instanceof LivingEntity) {
 					Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
 					for (EffectInstance effect : effects) {
-						if (effect.func_188419_a() == RottenPotion.potion)
+						if (effect.func_188419_a() == RottenPotionEffect.potion)
 							return true;
 					}
 				}
@@ -135,7 +135,7 @@ public class IsolationWorkProcedure extends TtigraasModElements.ModElement {
 			}
 		}.check(entity)) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195063_d((RottenPotion.potion));
+				((LivingEntity) entity).func_195063_d((RottenPotionEffect.potion));
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 		}

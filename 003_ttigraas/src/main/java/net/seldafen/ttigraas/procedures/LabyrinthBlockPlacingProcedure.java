@@ -24,7 +24,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.TtigraasModElements;
 import net.seldafen.ttigraas.TtigraasModVariables;
-import net.seldafen.ttigraas.potion.SpatialBlockadePotion;
+import net.seldafen.ttigraas.potion.SpatialBlockadePotionEffect;
 
 /**
  * Runs every player tick; in the labyrinth dimension it keeps players out of creative and
@@ -77,7 +77,7 @@ public class LabyrinthBlockPlacingProcedure extends TtigraasModElements.ModEleme
 			// A 20-tick effect applied each tick stays active for as long as the player remains in
 			// the dimension.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(SpatialBlockadePotion.potion, (int) 20, (int) 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(SpatialBlockadePotionEffect.potion, (int) 20, (int) 0, (false), (false)));
 		}
 		// Both advancements must be complete to double the boosts; on the client or for
 		// non-players this is always false.

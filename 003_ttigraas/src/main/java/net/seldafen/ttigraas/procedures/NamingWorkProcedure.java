@@ -26,10 +26,10 @@ import net.seldafen.ttigraas.entity.DirewolfEntity;
 import net.seldafen.ttigraas.entity.GoblinEntity;
 import net.seldafen.ttigraas.entity.LizardmanEntity;
 import net.seldafen.ttigraas.entity.OrcEntity;
-import net.seldafen.ttigraas.potion.BerserkPotion;
-import net.seldafen.ttigraas.potion.CreatureAnalystPotion;
-import net.seldafen.ttigraas.potion.NamingPotion;
-import net.seldafen.ttigraas.potion.SpeciesEvolutionPotion;
+import net.seldafen.ttigraas.potion.BerserkPotionEffect;
+import net.seldafen.ttigraas.potion.CreatureAnalystPotionEffect;
+import net.seldafen.ttigraas.potion.NamingPotionEffect;
+import net.seldafen.ttigraas.potion.SpeciesEvolutionPotionEffect;
 
 /**
  * Registered as a mod element; the constructor also subscribes this instance to the Forge event
@@ -93,7 +93,7 @@ public class NamingWorkProcedure extends TtigraasModElements.ModElement {
 				if (_ent instanceof LivingEntity) {
 					Collection<EffectInstance> effects = ((LivingEntity) _ent).func_70651_bq();
 					for (EffectInstance effect : effects) {
-						if (effect.func_188419_a() == NamingPotion.potion)
+						if (effect.func_188419_a() == NamingPotionEffect.potion)
 							return true;
 					}
 				}
@@ -108,7 +108,7 @@ public class NamingWorkProcedure extends TtigraasModElements.ModElement {
 						if (_ent instanceof LivingEntity) {
 							Collection<EffectInstance> effects = ((LivingEntity) _ent).func_70651_bq();
 							for (EffectInstance effect : effects) {
-								if (effect.func_188419_a() == BerserkPotion.potion)
+								if (effect.func_188419_a() == BerserkPotionEffect.potion)
 									return true;
 							}
 						}
@@ -133,7 +133,7 @@ public class NamingWorkProcedure extends TtigraasModElements.ModElement {
 									if (_ent instanceof LivingEntity) {
 										Collection<EffectInstance> effects = ((LivingEntity) _ent).func_70651_bq();
 										for (EffectInstance effect : effects) {
-											if (effect.func_188419_a() == CreatureAnalystPotion.potion)
+											if (effect.func_188419_a() == CreatureAnalystPotionEffect.potion)
 												return true;
 										}
 									}
@@ -148,7 +148,7 @@ public class NamingWorkProcedure extends TtigraasModElements.ModElement {
 										if (_ent instanceof LivingEntity) {
 											Collection<EffectInstance> effects = ((LivingEntity) _ent).func_70651_bq();
 											for (EffectInstance effect : effects) {
-												if (effect.func_188419_a() == CreatureAnalystPotion.potion)
+												if (effect.func_188419_a() == CreatureAnalystPotionEffect.potion)
 													return effect.func_76458_c();
 											}
 										}
@@ -171,7 +171,7 @@ public class NamingWorkProcedure extends TtigraasModElements.ModElement {
 							entity.getPersistentData().func_74778_a("named", (sourceentity.getPersistentData().func_74779_i("naming")));
 							sourceentity.getPersistentData().func_74778_a("naming", "");
 							if (sourceentity instanceof LivingEntity)
-								((LivingEntity) sourceentity).func_195063_d(NamingPotion.potion);
+								((LivingEntity) sourceentity).func_195063_d(NamingPotionEffect.potion);
 							if ((entity instanceof TameableEntity) && (sourceentity instanceof PlayerEntity)) {
 								((TameableEntity) entity).func_70903_f(true);
 								((TameableEntity) entity).func_193101_c((PlayerEntity) sourceentity);
@@ -179,7 +179,7 @@ public class NamingWorkProcedure extends TtigraasModElements.ModElement {
 							// 200 ticks is 10 seconds at the normal 20 ticks per second, at
 							// amplifier 0.
 							if (entity instanceof LivingEntity)
-								((LivingEntity) entity).func_195064_c(new EffectInstance(SpeciesEvolutionPotion.potion, 200, 0));
+								((LivingEntity) entity).func_195064_c(new EffectInstance(SpeciesEvolutionPotionEffect.potion, 200, 0));
 							entity.getPersistentData().func_74778_a("AIMode", "Follow and Fight");
 							// getScore returns 0 when the objective does not exist, so this reset
 							// only fires for an existing negative score.
@@ -305,7 +305,7 @@ public class NamingWorkProcedure extends TtigraasModElements.ModElement {
 											if (_ent instanceof LivingEntity) {
 												Collection<EffectInstance> effects = ((LivingEntity) _ent).func_70651_bq();
 												for (EffectInstance effect : effects) {
-													if (effect.func_188419_a() == CreatureAnalystPotion.potion)
+													if (effect.func_188419_a() == CreatureAnalystPotionEffect.potion)
 														return true;
 												}
 											}
@@ -319,7 +319,7 @@ public class NamingWorkProcedure extends TtigraasModElements.ModElement {
 												if (_ent instanceof LivingEntity) {
 													Collection<EffectInstance> effects = ((LivingEntity) _ent).func_70651_bq();
 													for (EffectInstance effect : effects) {
-														if (effect.func_188419_a() == CreatureAnalystPotion.potion)
+														if (effect.func_188419_a() == CreatureAnalystPotionEffect.potion)
 															return effect.func_76458_c();
 													}
 												}
@@ -345,9 +345,9 @@ public class NamingWorkProcedure extends TtigraasModElements.ModElement {
 									entity.getPersistentData().func_74778_a("owner", (sourceentity.func_145748_c_().getString()));
 									entity.getPersistentData().func_74778_a("named", (sourceentity.getPersistentData().func_74779_i("naming")));
 									if (entity instanceof LivingEntity)
-										((LivingEntity) entity).func_195064_c(new EffectInstance(SpeciesEvolutionPotion.potion, 200, 0, (false), (false)));
+										((LivingEntity) entity).func_195064_c(new EffectInstance(SpeciesEvolutionPotionEffect.potion, 200, 0, (false), (false)));
 									if (sourceentity instanceof LivingEntity)
-										((LivingEntity) sourceentity).func_195063_d(NamingPotion.potion);
+										((LivingEntity) sourceentity).func_195063_d(NamingPotionEffect.potion);
 									// The named player gains a quarter of its max magicule,
 									// rounded, e.g. 1000 gives 250.
 									entity.getPersistentData().func_74780_a("plusmaxmana", (Math.round((entity.getPersistentData().func_74769_h("maxmagicule")) * 0.25)));

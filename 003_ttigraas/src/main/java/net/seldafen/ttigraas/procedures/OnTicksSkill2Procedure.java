@@ -16,14 +16,14 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.TtigraasModElements;
 import net.seldafen.ttigraas.TtigraasModVariables;
-import net.seldafen.ttigraas.potion.CreatureAnalystPotion;
-import net.seldafen.ttigraas.potion.GravityManipulationEffectPotion;
-import net.seldafen.ttigraas.potion.HellBurntResistancePotion;
-import net.seldafen.ttigraas.potion.MaterialAnalystPotion;
-import net.seldafen.ttigraas.potion.PoisonResistancePotion;
+import net.seldafen.ttigraas.potion.CreatureAnalystPotionEffect;
+import net.seldafen.ttigraas.potion.GravityManipulationEffectPotionEffect;
+import net.seldafen.ttigraas.potion.HellBurntResistancePotionEffect;
+import net.seldafen.ttigraas.potion.MaterialAnalystPotionEffect;
+import net.seldafen.ttigraas.potion.PoisonResistancePotionEffect;
 import net.seldafen.ttigraas.potion.SoundResistancePotion;
 import net.seldafen.ttigraas.potion.SpatialAllowedPotion;
-import net.seldafen.ttigraas.potion.WindManipulationEffectPotion;
+import net.seldafen.ttigraas.potion.WindManipulationEffectPotionEffect;
 
 /**
  * Hands out passive skill effects from the player's capability flags once per player tick. The
@@ -106,7 +106,7 @@ public class OnTicksSkill2Procedure extends TtigraasModElements.ModElement {
 			// and particles off. For example, 60 ticks is 3 s at 20 ticks per second, and
 			// amplifier 2 is level III.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(HellBurntResistancePotion.potion, (int) 60, (int) 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(HellBurntResistancePotionEffect.potion, (int) 60, (int) 0, (false), (false)));
 		}
 		if ((((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).UltrasonicWave) || ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -120,7 +120,7 @@ public class OnTicksSkill2Procedure extends TtigraasModElements.ModElement {
 				.orElse(new TtigraasModVariables.PlayerVariables())).NoxiousBreath) || entity.getPersistentData().func_74779_i("Skill1.0").equals("NoxiousBreath") || entity.getPersistentData().func_74779_i("Skill2.0").equals("NoxiousBreath")
 				|| entity.getPersistentData().func_74779_i("Skill3.0").equals("NoxiousBreath"))) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(PoisonResistancePotion.potion, (int) 60, (int) 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(PoisonResistancePotionEffect.potion, (int) 60, (int) 0, (false), (false)));
 		}
 		// Both effects below have a 1-tick duration and are only considered while func_70051_ag()
 		// is true.
@@ -129,7 +129,7 @@ public class OnTicksSkill2Procedure extends TtigraasModElements.ModElement {
 				// A true "GM" persistent flag suppresses the gravity effect.
 				if (!entity.getPersistentData().func_74767_n("GM")) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(GravityManipulationEffectPotion.potion, (int) 1, (int) 0, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(GravityManipulationEffectPotionEffect.potion, (int) 1, (int) 0, (false), (false)));
 				}
 			}
 			// Water is tested at the feet block and the block above. The (int) casts truncate
@@ -139,7 +139,7 @@ public class OnTicksSkill2Procedure extends TtigraasModElements.ModElement {
 				// A true "HP" persistent flag suppresses this effect.
 				if (!entity.getPersistentData().func_74767_n("HP")) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(WindManipulationEffectPotion.potion, (int) 1, (int) 0, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(WindManipulationEffectPotionEffect.potion, (int) 1, (int) 0, (false), (false)));
 				}
 			}
 		}
@@ -150,42 +150,42 @@ public class OnTicksSkill2Procedure extends TtigraasModElements.ModElement {
 		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).GodlyCraftsman) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(MaterialAnalystPotion.potion, (int) 60, (int) 2, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(MaterialAnalystPotionEffect.potion, (int) 60, (int) 2, (false), (false)));
 		} else if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).GreatSage) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(MaterialAnalystPotion.potion, (int) 60, (int) 2, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(MaterialAnalystPotionEffect.potion, (int) 60, (int) 2, (false), (false)));
 		} else if ((((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).GreatWiseman)
 				|| ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Analyst) || ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).Researcher)))
 		{
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(MaterialAnalystPotion.potion, (int) 60, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(MaterialAnalystPotionEffect.potion, (int) 60, (int) 1, (false), (false)));
 		} else if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Investigator)
 				|| ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Dilettante)
 				|| ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Sage)) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(MaterialAnalystPotion.potion, (int) 60, (int) 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(MaterialAnalystPotionEffect.potion, (int) 60, (int) 0, (false), (false)));
 		}
 		// Creature analysis uses the same first-match rule. GreatSage, Analyst or GreatWiseman
 		// give 2; Investigator or Mathematician give 1; Dilettante, Planner or Sage give 0.
 		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).GreatSage) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CreatureAnalystPotion.potion, (int) 60, (int) 2, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CreatureAnalystPotionEffect.potion, (int) 60, (int) 2, (false), (false)));
 		} else if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Analyst)
 				|| ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).GreatWiseman))
 		{
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CreatureAnalystPotion.potion, (int) 60, (int) 2, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CreatureAnalystPotionEffect.potion, (int) 60, (int) 2, (false), (false)));
 		} else if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Investigator) || ((entity
 				.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Mathematician)) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CreatureAnalystPotion.potion, (int) 60, (int) 1, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CreatureAnalystPotionEffect.potion, (int) 60, (int) 1, (false), (false)));
 		} else if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Dilettante)
 				|| ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Planner)
 				|| ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Sage))
 		{
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(CreatureAnalystPotion.potion, (int) 60, (int) 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(CreatureAnalystPotionEffect.potion, (int) 60, (int) 0, (false), (false)));
 		}
 		// Oppressor gets a 10-tick effect every tick. OppressorWork2 runs only while the
 		// "Oppressor" persistent flag is false.

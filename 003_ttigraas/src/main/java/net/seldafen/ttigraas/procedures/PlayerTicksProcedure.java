@@ -25,7 +25,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.TtigraasModElements;
 import net.seldafen.ttigraas.TtigraasModVariables;
-import net.seldafen.ttigraas.potion.MaterialAnalystPotion;
+import net.seldafen.ttigraas.potion.MaterialAnalystPotionEffect;
 
 /**
  * Registers itself on the Forge event bus in the constructor, so every constructed instance
@@ -90,7 +90,7 @@ public class PlayerTicksProcedure extends TtigraasModElements.ModElement {
 				if (_entity instanceof LivingEntity) {
 					Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
 					for (EffectInstance effect : effects) {
-						if (effect.func_188419_a() == MaterialAnalystPotion.potion)
+						if (effect.func_188419_a() == MaterialAnalystPotionEffect.potion)
 							return effect.func_76458_c();
 					}
 				}

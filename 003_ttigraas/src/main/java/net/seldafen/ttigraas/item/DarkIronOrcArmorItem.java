@@ -1,0 +1,30 @@
+package net.seldafen.ttigraas.item;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+import net.seldafen.ttigraas.TtigraasModElements;
+import net.seldafen.ttigraas.itemgroup.WeaponsandArmorsItemGroup;
+
+/**
+ * Armor for a tamed orc's armor slot; the orc reads it from its inventory, it is not worn by players.
+ */
+@TtigraasModElements.ModElement.Tag
+public class DarkIronOrcArmorItem extends TtigraasModElements.ModElement {
+	@ObjectHolder("ttigraas:dark_iron_orc_armor")
+	public static final Item block = null;
+	public DarkIronOrcArmorItem(TtigraasModElements instance) {
+		super(instance, 2095);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(WeaponsandArmorsItemGroup.tab).func_200917_a(1));
+			setRegistryName("dark_iron_orc_armor");
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package net.seldafen.ttigraas.item;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+import net.seldafen.ttigraas.TtigraasModElements;
+import net.seldafen.ttigraas.itemgroup.MiscItemGroup;
+
+/**
+ * A greater fire spirit, placed in the magic steel golem's slots to give it its power.
+ */
+@TtigraasModElements.ModElement.Tag
+public class GreaterFireSpiritItem extends TtigraasModElements.ModElement {
+	@ObjectHolder("ttigraas:greater_fire_spirit")
+	public static final Item block = null;
+	public GreaterFireSpiritItem(TtigraasModElements instance) {
+		super(instance, 2090);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(MiscItemGroup.tab).func_200917_a(64));
+			setRegistryName("greater_fire_spirit");
+		}
+	}
+}

@@ -1,0 +1,61 @@
+package net.seldafen.ttigraas.item;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.item.UseAction;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+import net.seldafen.ttigraas.TtigraasModElements;
+import net.seldafen.ttigraas.itemgroup.FoodandPotionItemGroup;
+import net.seldafen.ttigraas.procedures.MediumHealWorkProcedure;
+
+/**
+ * The medium heal, brewed from a small heal: a drink that runs MediumHealWorkProcedure, which raises
+ * health to three quarters of its maximum.
+ */
+@TtigraasModElements.ModElement.Tag
+public class MediumHealItem extends TtigraasModElements.ModElement {
+	@ObjectHolder("ttigraas:medium_heal")
+	public static final Item block = null;
+	public MediumHealItem(TtigraasModElements instance) {
+		super(instance, 2123);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new FoodItemCustom());
+	}
+
+	public static class FoodItemCustom extends Item {
+		public FoodItemCustom() {
+			super(new Item.Properties().func_200916_a(FoodandPotionItemGroup.tab).func_200917_a(1).func_208103_a(Rarity.UNCOMMON)
+					.func_221540_a((new Food.Builder()).func_221456_a(0).func_221454_a(0f).func_221455_b().func_221453_d()));
+			setRegistryName("medium_heal");
+		}
+
+		@Override
+		public int func_77626_a(ItemStack stack) {
+			return 32;
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.DRINK;
+		}
+
+		@Override
+		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
+			// The parent call drinks the stack first, then the procedure gets the drinker.
+			ItemStack retval = super.func_77654_b(itemstack, world, entity);
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			MediumHealWorkProcedure.executeProcedure($_dependencies);
+			return retval;
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package net.seldafen.ttigraas.item;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+import net.seldafen.ttigraas.TtigraasModElements;
+import net.seldafen.ttigraas.itemgroup.MiscItemGroup;
+
+/**
+ * A scale dropped by the megalodon, a forging table material.
+ */
+@TtigraasModElements.ModElement.Tag
+public class TempestScaleItem extends TtigraasModElements.ModElement {
+	@ObjectHolder("ttigraas:tempest_scale")
+	public static final Item block = null;
+	public TempestScaleItem(TtigraasModElements instance) {
+		super(instance, 2083);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(MiscItemGroup.tab).func_200917_a(64));
+			setRegistryName("tempest_scale");
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package net.seldafen.ttigraas.item;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+import net.seldafen.ttigraas.TtigraasModElements;
+import net.seldafen.ttigraas.itemgroup.SkillsItemGroup;
+
+/**
+ * A unique skill as an item: UniqueSkillItemProcedure turns it into its advancement and takes it
+ * away.
+ */
+@TtigraasModElements.ModElement.Tag
+public class UsurperItem extends TtigraasModElements.ModElement {
+	@ObjectHolder("ttigraas:usurper")
+	public static final Item block = null;
+	public UsurperItem(TtigraasModElements instance) {
+		super(instance, 2037);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(SkillsItemGroup.tab).func_200917_a(1));
+			setRegistryName("usurper");
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package net.seldafen.ttigraas.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.seldafen.ttigraas.TtigraasMod;
+
+/**
+ * Eating cooked snake gives regeneration for 5 seconds.
+ */
+public class CookedSnakeWorkProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				TtigraasMod.LOGGER.warn("Failed to load dependency entity for procedure CookedSnakeWork!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 100, (int) 0));
+	}
+}

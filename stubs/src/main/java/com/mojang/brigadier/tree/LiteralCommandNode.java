@@ -1,0 +1,89 @@
+// Stand-in for Brigadier: LiteralCommandNode, a node matched by a fixed word.
+package com.mojang.brigadier.tree;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.RedirectModifier;
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContextBuilder;
+import com.mojang.brigadier.context.StringRange;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.function.Predicate;
+
+public class LiteralCommandNode<S> extends CommandNode<S> {
+	private final String literal;
+
+	public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement, CommandNode<S> redirect, RedirectModifier<S> modifier, boolean forks) {
+		super(command, requirement, redirect, modifier, forks);
+		this.literal = literal;
+	}
+
+	public String getLiteral() {
+		return literal;
+	}
+
+	@Override
+	public String getName() {
+		return literal;
+	}
+
+	@Override
+	public void parse(StringReader reader, CommandContextBuilder<S> contextBuilder) throws CommandSyntaxException {
+		int start = reader.getCursor();
+		int end = parse(reader);
+		if (end > -1) {
+			contextBuilder.withNode(this, StringRange.between(start, end));
+			return;
+		}
+		throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.literalIncorrect().createWithContext(reader, literal);
+	}
+
+	private int parse(StringReader reader) {
+		int start = reader.getCursor();
+		if (reader.canRead(literal.length())) {
+			int end = start + literal.length();
+			if (reader.getString().substring(start, end).equals(literal)) {
+				reader.setCursor(end);
+				if (!reader.canRead() || reader.peek() == ' ') {
+					return end;
+				}
+				reader.setCursor(start);
+			}
+		}
+		return -1;
+	}
+
+	@Override
+	public String getUsageText() {
+		return literal;
+	}
+
+	@Override
+	public LiteralArgumentBuilder<S> createBuilder() {
+		LiteralArgumentBuilder<S> builder = LiteralArgumentBuilder.<S>literal(this.literal);
+		builder.requires(getRequirement());
+		builder.forward(getRedirect(), getRedirectModifier(), isFork());
+		if (getCommand() != null) {
+			builder.executes(getCommand());
+		}
+		return builder;
+	}
+
+	@Override
+	protected String getSortedKey() {
+		return literal;
+	}
+
+	@Override
+	public Collection<String> getExamples() {
+		return Collections.singleton(literal);
+	}
+
+	@Override
+	public String toString() {
+		return "<literal " + literal + ">";
+	}
+}

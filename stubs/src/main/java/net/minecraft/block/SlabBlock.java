@@ -1,0 +1,50 @@
+// Stand-in for Minecraft 1.16.5: SlabBlock, as far as the mod uses it.
+package net.minecraft.block;
+
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.EnumProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.state.properties.SlabType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IBlockReader;
+
+public class SlabBlock extends Block implements IWaterLoggable {
+	public static final EnumProperty<SlabType> field_196505_a = BlockStateProperties.field_208145_at;
+	public static final BooleanProperty field_204512_b = BlockStateProperties.field_208198_y;
+	protected static final VoxelShape field_196506_b = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 8.0D, 16.0D);
+	protected static final VoxelShape field_196507_c = Block.func_208617_a(0.0D, 8.0D, 0.0D, 16.0D, 16.0D, 16.0D);
+
+	public SlabBlock(AbstractBlock.Properties properties) {
+		super(properties);
+		this.func_180632_j(this.func_176223_P().func_206870_a(field_196505_a, SlabType.BOTTOM).func_206870_a(field_204512_b, false));
+	}
+
+	@Override
+	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+		builder.func_206894_a(field_196505_a, field_204512_b);
+	}
+
+	@Override
+	public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
+		SlabType slabtype = state.func_177229_b(field_196505_a);
+		switch (slabtype) {
+			case DOUBLE :
+				return VoxelShapes.func_197868_b();
+			case TOP :
+				return field_196507_c;
+			default :
+				return field_196506_b;
+		}
+	}
+
+	@Override
+	public FluidState func_204507_t(BlockState state) {
+		return state.func_177229_b(field_204512_b) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+	}
+}

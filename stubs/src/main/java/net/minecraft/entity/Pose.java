@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.16.5: Pose.
+package net.minecraft.entity;
+
+public enum Pose {
+	STANDING,
+	FALL_FLYING,
+	SLEEPING,
+	SWIMMING,
+	SPIN_ATTACK,
+	CROUCHING,
+	DYING;
+}

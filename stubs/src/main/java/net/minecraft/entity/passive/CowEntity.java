@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.16.5: CowEntity, as far as the mod uses it.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.AgeableEntity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+
+public class CowEntity extends AnimalEntity {
+	public CowEntity(EntityType<? extends CowEntity> type, World worldIn) {
+		super(type, worldIn);
+	}
+
+	@Override
+	public CowEntity func_241840_a(ServerWorld world, AgeableEntity mate) {
+		return (CowEntity) this.func_200600_R().func_200721_a(world);
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.16.5: PigEntity, as far as the mod uses it.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.AgeableEntity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+
+public class PigEntity extends AnimalEntity {
+	public PigEntity(EntityType<? extends PigEntity> type, World worldIn) {
+		super(type, worldIn);
+	}
+
+	@Override
+	public PigEntity func_241840_a(ServerWorld world, AgeableEntity mate) {
+		return (PigEntity) this.func_200600_R().func_200721_a(world);
+	}
+}

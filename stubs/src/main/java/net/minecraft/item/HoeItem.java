@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.5: HoeItem, as far as the mod uses it.
+package net.minecraft.item;
+
+import java.util.Collections;
+
+public class HoeItem extends ToolItem {
+	public HoeItem(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+		super((float) attackDamage, attackSpeed, tier, Collections.emptySet(), properties);
+	}
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.16.5: PathNodeType, as far as the mod uses it.
+package net.minecraft.pathfinding;
+
+public enum PathNodeType {
+	BLOCKED(-1.0F),
+	OPEN(0.0F),
+	WALKABLE(0.0F),
+	WALKABLE_DOOR(0.0F),
+	TRAPDOOR(0.0F),
+	FENCE(-1.0F),
+	LAVA(-1.0F),
+	WATER(8.0F),
+	WATER_BORDER(8.0F),
+	RAIL(0.0F),
+	UNPASSABLE_RAIL(-1.0F),
+	DANGER_FIRE(8.0F),
+	DAMAGE_FIRE(16.0F),
+	DANGER_CACTUS(8.0F),
+	DAMAGE_CACTUS(-1.0F),
+	DANGER_OTHER(8.0F),
+	DAMAGE_OTHER(-1.0F),
+	DOOR_OPEN(0.0F),
+	DOOR_WOOD_CLOSED(-1.0F),
+	DOOR_IRON_CLOSED(-1.0F),
+	BREACH(4.0F),
+	LEAVES(-1.0F),
+	STICKY_HONEY(8.0F),
+	COCOA(0.0F);
+
+	private final float field_186289_q;
+
+	private PathNodeType(float priority) {
+		this.field_186289_q = priority;
+	}
+
+	public float func_186289_a() {
+		return this.field_186289_q;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Forge: IEventBus, the mod and Forge event buses.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+	void register(Object target);
+
+	<T extends Event> void addListener(Consumer<T> consumer);
+
+	<T extends Event> void addListener(EventPriority priority, Consumer<T> consumer);
+
+	void unregister(Object object);
+
+	boolean post(Event event);
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge: ModFileInfo, what ModList knows of the file that holds a mod.
+package net.minecraftforge.fml.loading.moddiscovery;
+
+public class ModFileInfo {
+	private final ModFile file;
+
+	public ModFileInfo(ModFile file) {
+		this.file = file;
+	}
+
+	public ModFile getFile() {
+		return file;
+	}
+}
