@@ -41,6 +41,14 @@ public class TtigraasModElements {
 	public static Map<ResourceLocation, SoundEvent> sounds = new HashMap<>();
 
 	public TtigraasModElements() {
+		sounds.put(new ResourceLocation("ttigraas", "elfdeath"), new SoundEvent(new ResourceLocation("ttigraas", "elfdeath")));
+		sounds.put(new ResourceLocation("ttigraas", "elfhurt"), new SoundEvent(new ResourceLocation("ttigraas", "elfhurt")));
+		sounds.put(new ResourceLocation("ttigraas", "elfidle"), new SoundEvent(new ResourceLocation("ttigraas", "elfidle")));
+		sounds.put(new ResourceLocation("ttigraas", "lizardmandie"), new SoundEvent(new ResourceLocation("ttigraas", "lizardmandie")));
+		sounds.put(new ResourceLocation("ttigraas", "lizardmanhurt"), new SoundEvent(new ResourceLocation("ttigraas", "lizardmanhurt")));
+		sounds.put(new ResourceLocation("ttigraas", "orcdie"), new SoundEvent(new ResourceLocation("ttigraas", "orcdie")));
+		sounds.put(new ResourceLocation("ttigraas", "orchurt"), new SoundEvent(new ResourceLocation("ttigraas", "orchurt")));
+		sounds.put(new ResourceLocation("ttigraas", "orciddle"), new SoundEvent(new ResourceLocation("ttigraas", "orciddle")));
 		try {
 			ModFileScanData modFileInfo = ModList.get().getModFileById("ttigraas").getFile().getScanResult();
 			Set<ModFileScanData.AnnotationData> annotations = modFileInfo.getAnnotations();

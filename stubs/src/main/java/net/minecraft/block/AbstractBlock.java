@@ -3,7 +3,6 @@ package net.minecraft.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 import java.util.function.Function;
 import java.util.function.ToIntFunction;
 
@@ -38,7 +37,6 @@ import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
-import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -119,17 +117,14 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	public void func_220069_a(BlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos, boolean isMoving) {
 	}
 
-	/** tick: a scheduled tick; by default nothing */
-	public void func_225534_a_(BlockState state, ServerWorld worldIn, BlockPos pos, Random rand) {
-	}
-
 	/**
 	 * getDrops: what the block drops. The stand-in has no loot tables; a block drops one of its own
-	 * item, and a block without an item drops nothing.
+	 * item, and a block without an item, or set to drop nothing, drops nothing.
 	 */
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 		Item item = this.func_199767_j();
-		if (item == null || state.func_196958_f() || item == net.minecraft.item.Items.field_190931_a)
+		if (item == null || state.func_196958_f() || item == net.minecraft.item.Items.field_190931_a
+				|| new ResourceLocation("empty").equals(this.field_220085_g))
 			return Collections.emptyList();
 		return Collections.singletonList(new ItemStack(item));
 	}

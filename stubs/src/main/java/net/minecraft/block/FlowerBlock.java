@@ -27,5 +27,4 @@ public class FlowerBlock extends BushBlock {
 	public AbstractBlock.OffsetType func_176218_Q() {
 		return AbstractBlock.OffsetType.XZ;
 	}
-
 }

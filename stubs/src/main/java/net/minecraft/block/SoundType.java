@@ -40,5 +40,4 @@ public class SoundType {
 	private static SoundEvent sound(String name) {
 		return new SoundEvent(new ResourceLocation(name));
 	}
-
 }

@@ -36,11 +36,6 @@ public class StairsBlock extends Block implements IWaterLoggable {
 		this(() -> state, properties);
 	}
 
-	/** The state of the block these stairs are made of. */
-	protected BlockState getModelState() {
-		return this.stateSupplier.get();
-	}
-
 	@Override
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 		builder.func_206894_a(field_176309_a, field_176308_b, field_176310_M, field_204513_t);

@@ -18,5 +18,4 @@ public class EmptyFluid extends Fluid {
 	public boolean func_207193_c(FluidState state) {
 		return false;
 	}
-
 }

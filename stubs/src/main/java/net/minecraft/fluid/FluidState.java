@@ -25,5 +25,4 @@ public class FluidState extends StateHolder<Fluid, FluidState> {
 	public boolean func_206888_e() {
 		return this.func_206886_c().func_204538_c();
 	}
-
 }

@@ -6,7 +6,6 @@ import net.minecraft.world.IWorldReader;
 
 /** Lava: a source form and a flowing form. */
 public abstract class LavaFluid extends FlowingFluid {
-
 	@Override
 	public Fluid func_210198_f() {
 		return Fluids.field_204547_b;
@@ -31,7 +30,6 @@ public abstract class LavaFluid extends FlowingFluid {
 	}
 
 	public static class Source extends LavaFluid {
-
 		@Override
 		public boolean func_207193_c(FluidState state) {
 			return true;

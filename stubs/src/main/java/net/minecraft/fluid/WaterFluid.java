@@ -6,7 +6,6 @@ import net.minecraft.world.IWorldReader;
 
 /** Water: a source form and a flowing form. */
 public abstract class WaterFluid extends FlowingFluid {
-
 	@Override
 	public Fluid func_210198_f() {
 		return Fluids.field_204546_a;
@@ -31,7 +30,6 @@ public abstract class WaterFluid extends FlowingFluid {
 	}
 
 	public static class Source extends WaterFluid {
-
 		@Override
 		public boolean func_207193_c(FluidState state) {
 			return true;

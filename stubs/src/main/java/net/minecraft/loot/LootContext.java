@@ -21,6 +21,5 @@ public class LootContext {
 		public Builder(ServerWorld worldIn) {
 			this.field_216025_a = worldIn;
 		}
-
 	}
 }

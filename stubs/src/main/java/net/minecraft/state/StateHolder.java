@@ -53,11 +53,6 @@ public abstract class StateHolder<O, S> {
 		this.table = states;
 	}
 
-	/** getValues */
-	public ImmutableMap<Property<?>, Comparable<?>> func_206871_b() {
-		return this.field_235893_d_;
-	}
-
 	@Override
 	public String toString() {
 		StringBuilder sb = new StringBuilder().append(this.field_235892_c_);

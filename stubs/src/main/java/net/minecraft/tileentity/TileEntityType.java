@@ -25,6 +25,5 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
 			this.field_200964_a = factoryIn;
 			this.field_223044_b = validBlocks;
 		}
-
 	}
 }

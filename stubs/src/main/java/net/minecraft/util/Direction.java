@@ -37,10 +37,6 @@ public enum Direction implements IStringSerializable {
 		this.field_176756_m = directionVec;
 	}
 
-	private static Direction[] compose(Direction first, Direction second, Direction third) {
-		return new Direction[] { first, second, third, third.func_176734_d(), second.func_176734_d(), first.func_176734_d() };
-	}
-
 	/** getOpposite */
 	public Direction func_176734_d() {
 		return field_82609_l[this.field_176760_i];
@@ -141,7 +137,6 @@ public enum Direction implements IStringSerializable {
 		public String func_176610_l() {
 			return this.field_176719_e;
 		}
-
 	}
 
 	public static enum AxisDirection {

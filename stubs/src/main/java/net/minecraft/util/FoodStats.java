@@ -49,5 +49,4 @@ public class FoodStats {
 	public void setFoodLevel(int foodLevelIn) {
 		this.func_75114_a(foodLevelIn);
 	}
-
 }

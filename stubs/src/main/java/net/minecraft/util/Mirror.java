@@ -11,5 +11,4 @@ public enum Mirror {
 				? Rotation.NONE
 				: Rotation.CLOCKWISE_180;
 	}
-
 }

@@ -107,5 +107,4 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 	private static boolean func_240910_c_(char c) {
 		return c == '_' || c == '-' || c >= 'a' && c <= 'z' || c >= '0' && c <= '9' || c == '.';
 	}
-
 }

@@ -19,5 +19,4 @@ public enum Rotation {
 				return facing;
 		}
 	}
-
 }

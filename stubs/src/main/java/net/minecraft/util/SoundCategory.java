@@ -10,5 +10,4 @@ public enum SoundCategory {
 	SoundCategory(String nameIn) {
 		this.field_187961_k = nameIn;
 	}
-
 }

@@ -16,5 +16,4 @@ public enum Difficulty {
 	public int func_151525_a() {
 		return this.field_151526_b;
 	}
-
 }

@@ -16,5 +16,4 @@ public enum GameType {
 	public boolean func_82752_c() {
 		return this == ADVENTURE || this == SPECTATOR;
 	}
-
 }

@@ -15,5 +15,4 @@ public interface ITickList<T> {
 
 	/** scheduleTick with a priority */
 	void func_205362_a(BlockPos pos, T itemIn, int scheduledTime, TickPriority priority);
-
 }

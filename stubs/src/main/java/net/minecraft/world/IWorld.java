@@ -37,5 +37,4 @@ public interface IWorld extends IEntityReader, IWorldReader, IWorldWriter {
 
 	/** addParticle: client-side particles */
 	void func_195594_a(IParticleData particleData, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
-
 }

@@ -47,7 +47,7 @@ import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 /**
  * A world of one dimension, kept plainly: the block states by position (air where none is set,
- * y from 0 to 255), block entities, the entities in the world, time, weather and a random source.
+ * y from 0 to 255), block entities, the entities in the world, time and a random source.
  * Sounds and particles are for clients and do nothing here.
  */
 public class World implements IWorld, AutoCloseable {
@@ -65,8 +65,7 @@ public class World implements IWorld, AutoCloseable {
 	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 	/** The entities in the world, in the order they were added. */
 	protected final List<Entity> entities = new ArrayList<>();
-	private final SimpleTickList<Block> blockTicks;
-	private final SimpleTickList<Fluid> fluidTicks;
+	private final ServerTickList<Fluid> fluidTicks;
 	@Nullable
 	private DynamicRegistries ownRegistries;
 	@Nullable
@@ -82,13 +81,8 @@ public class World implements IWorld, AutoCloseable {
 		this.server = server;
 		this.field_234921_x_ = dimension;
 		this.field_72995_K = isRemote;
-		this.field_72986_A = new ServerWorldInfo(dimension.func_240901_a_().toString(), this::gameRules);
-		this.blockTicks = new SimpleTickList<>(this, (pos, block) -> {
-			BlockState state = this.func_180495_p(pos);
-			if (state.func_177230_c() == block && this instanceof net.minecraft.world.server.ServerWorld)
-				block.func_225534_a_(state, (net.minecraft.world.server.ServerWorld) this, pos, this.field_73012_v);
-		});
-		this.fluidTicks = new SimpleTickList<>(this, (pos, fluid) -> {
+		this.field_72986_A = new ServerWorldInfo(this::gameRules);
+		this.fluidTicks = new ServerTickList<>(this, (pos, fluid) -> {
 			// Fluids do not flow in the stand-in: a due fluid tick changes nothing.
 		});
 	}
@@ -354,6 +348,15 @@ public class World implements IWorld, AutoCloseable {
 		return null;
 	}
 
+	/** getEntityByID: an entity of the world that is not removed, by its entity id, or null */
+	@Nullable
+	public Entity func_73045_a(int id) {
+		for (Entity e : this.entities)
+			if (!e.field_70128_L && e.func_145782_y() == id)
+				return e;
+		return null;
+	}
+
 	/** getPlayerByUuid */
 	@Nullable
 	public PlayerEntity func_217371_b(UUID uniqueId) {
@@ -445,14 +448,13 @@ public class World implements IWorld, AutoCloseable {
 
 	// ----- ticks -----
 
-	/** Advances game and day time and runs the scheduled block and fluid ticks that are due. */
+	/** Advances game and day time and runs the scheduled fluid ticks that are due. */
 	protected void tickTimeAndScheduled() {
 		if (this.field_72986_A instanceof ServerWorldInfo) {
 			ServerWorldInfo info = (ServerWorldInfo) this.field_72986_A;
 			info.func_82572_b(info.func_82573_f() + 1L);
 			info.func_76068_b(info.func_76073_f() + 1L);
 		}
-		this.blockTicks.func_205365_a();
 		this.fluidTicks.func_205365_a();
 	}
 

@@ -78,6 +78,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.seldafen.ttigraas.TtigraasModElements;
 import net.seldafen.ttigraas.entity.renderer.DirewolfRenderer;
 import net.seldafen.ttigraas.item.ShadowStepItem;
+import net.seldafen.ttigraas.procedures.ChangeMountAbilityWorkProcedure;
 import net.seldafen.ttigraas.procedures.ConditionFollowFightProcedure;
 import net.seldafen.ttigraas.procedures.ConditionFollowProcedure;
 import net.seldafen.ttigraas.procedures.ConditionOrcLordProcedure;
@@ -87,6 +88,7 @@ import net.seldafen.ttigraas.procedures.DirewolfWork1Procedure;
 import net.seldafen.ttigraas.procedures.DirewolfWork2Procedure;
 import net.seldafen.ttigraas.procedures.DirewolfWorkProcedure;
 import net.seldafen.ttigraas.procedures.MobLookConditionProcedure;
+import net.seldafen.ttigraas.procedures.MountJumpFlyWorkProcedure;
 import net.seldafen.ttigraas.procedures.OtherWorldConditionProcedure;
 import net.seldafen.ttigraas.procedures.PlayerLookConditionProcedure;
 import net.seldafen.ttigraas.procedures.PlayerMPLookConditionProcedure;
@@ -916,11 +918,30 @@ public class DirewolfEntity extends TtigraasModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			Entity entity = this;
+			// Its rider interacting with it: with empty hands the direwolf leaps (or, with Wind
+			// Manipulation, flies along the rider's look); holding something, the rider switches its
+			// ability (Dash, Wind Manipulation, Black Lightning).
+			if (sourceentity.func_184187_bx() == this) {
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", sourceentity);
+				if (itemstack.func_190926_b()) {
+					MountJumpFlyWorkProcedure.executeProcedure($_dependencies);
+				} else {
+					ChangeMountAbilityWorkProcedure.executeProcedure($_dependencies);
+				}
+			}
 			// This runs after every branch above: for owners and non-owners, whatever the world's
 			// func_201670_d() gives, and whatever retval holds. That includes after healing or a
 			// taming attempt.
 			sourceentity.func_184220_m(this);
 			return retval;
+		}
+
+		/**
+		 * Its rider can interact with it, to leap or to switch its ability.
+		 */
+		public boolean canRiderInteract() {
+			return true;
 		}
 
 		@Override

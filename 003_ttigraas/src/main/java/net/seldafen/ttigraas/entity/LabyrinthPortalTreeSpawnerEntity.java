@@ -1,5 +1,7 @@
 package net.seldafen.ttigraas.entity;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,6 +9,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
@@ -25,8 +28,12 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.Heightmap;
 import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -35,6 +42,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.seldafen.ttigraas.TtigraasModElements;
 import net.seldafen.ttigraas.entity.renderer.LabyrinthPortalTreeSpawnerRenderer;
+import net.seldafen.ttigraas.procedures.LabyrinthPortalTreeSpawnConditionProcedure;
 import net.seldafen.ttigraas.procedures.LabyrinthPortalTreeWorkProcedure;
 
 @TtigraasModElements.ModElement.Tag
@@ -47,11 +55,12 @@ public class LabyrinthPortalTreeSpawnerEntity extends TtigraasModElements.ModEle
 			.func_220320_c().func_220321_a(0.6f, 1.8f)).func_206830_a("labyrinth_portal_tree_spawner").setRegistryName("labyrinth_portal_tree_spawner");
 
 	public LabyrinthPortalTreeSpawnerEntity(TtigraasModElements instance) {
-		// Only mod-bus handlers are registered here. There is no Forge-bus listener, spawn egg or
-		// biome spawn.
+		// The renderer and attribute handlers go on the mod bus; the element goes on the Forge bus
+		// for its biome spawn. There is no spawn egg.
 		super(instance, 249);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new LabyrinthPortalTreeSpawnerRenderer.ModelRegisterHandler());
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	@Override
@@ -59,8 +68,33 @@ public class LabyrinthPortalTreeSpawnerEntity extends TtigraasModElements.ModEle
 		elements.entities.add(() -> entity);
 	}
 
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		// One rare spawner per spawn roll in the forests: the tree that leads into the labyrinth.
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("forest").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("birch_forest").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("dark_forest").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("flower_forest").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(entity, 1, 1, 1));
+	}
+
 	@Override
 	public void init(FMLCommonSetupEvent event) {
+		// The tree needs firm ground 5 blocks out on every side (LabyrinthPortalTreeSpawnCondition).
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> {
+					int x = pos.func_177958_n();
+					int y = pos.func_177956_o();
+					int z = pos.func_177952_p();
+					return LabyrinthPortalTreeSpawnConditionProcedure.executeProcedure(ImmutableMap.of("x", x, "y", y, "z", z, "world", world));
+				});
 	}
 
 	private static class EntityAttributesRegisterHandler {

@@ -59,7 +59,7 @@ import net.seldafen.ttigraas.procedures.MobLookConditionProcedure;
 import net.seldafen.ttigraas.procedures.OtherworldConditionSissieProcedure;
 import net.seldafen.ttigraas.procedures.PlayerLookConditionProcedure;
 import net.seldafen.ttigraas.procedures.PlayerMPLookConditionProcedure;
-import net.seldafen.ttigraas.procedures.SpearToroWorkProcedure;
+import net.seldafen.ttigraas.procedures.SissieWorkProcedure;
 
 @TtigraasModElements.ModElement.Tag
 public class SissieEntity extends TtigraasModElements.ModElement {
@@ -330,7 +330,7 @@ public class SissieEntity extends TtigraasModElements.ModElement {
 			$_dependencies.put("y", y);
 			$_dependencies.put("z", z);
 			$_dependencies.put("world", this.field_70170_p);
-			SpearToroWorkProcedure.executeProcedure($_dependencies);
+			SissieWorkProcedure.executeProcedure($_dependencies);
 		}
 
 		@Override

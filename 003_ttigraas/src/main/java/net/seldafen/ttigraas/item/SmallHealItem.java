@@ -49,9 +49,9 @@ public class SmallHealItem extends TtigraasModElements.ModElement {
 
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
-			// The parent call drinks the stack first; then health is raised to half of the maximum,
-			// or, when it is already there, a 1-tick instant health is given, as the medium heal
-			// does with three quarters.
+			// The parent call drinks the stack first. Health is then raised to half of its
+			// maximum, or a 1-tick instant health is given when it is already there, as the
+			// medium heal does with three quarters.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
 			if (entity.func_110143_aJ() < entity.func_110138_aP() * 1 / 2f) {
 				entity.func_70606_j(entity.func_110138_aP() * 1 / 2f);

@@ -133,7 +133,7 @@ public class RaceRerollScrollWorkProcedure {
 						new CommandSource(ICommandSource.field_213139_a_, new Vector3d(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()),
 								Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 								.func_197031_a(),
-						("execute at @a[distance=..0,limit=1] run advancement revoke @a[distance=..0,limit=1] from ttigraas:the_hero_egg"));
+						("execute at @a[distance=..0,limit=1] run advancement revoke @a[distance=..0,limit=1] from ttigraas:the_heros_egg"));
 			}
 			if (world instanceof ServerWorld) {
 				((World) world).func_73046_m().func_195571_aL().func_197059_a(

@@ -370,4 +370,13 @@ public abstract class PlayerEntity extends LivingEntity {
 		compound.func_74768_a("Score", this.func_71037_bA());
 		this.field_71075_bZ.func_75091_a(compound);
 	}
+
+	/** As Forge's player: its whole inventory (main, armor, off hand) is its item handler, from any side. */
+	@Override
+	public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap,
+			@javax.annotation.Nullable net.minecraft.util.Direction side) {
+		if (cap == net.minecraftforge.items.CapabilityItemHandler.ITEM_HANDLER_CAPABILITY && cap != null && this.func_70089_S())
+			return net.minecraftforge.common.util.LazyOptional.of(() -> new net.minecraftforge.items.wrapper.PlayerInvWrapper(this.field_71071_by)).cast();
+		return super.getCapability(cap, side);
+	}
 }

@@ -95,6 +95,7 @@ public class PlayerList {
 		UUID uuid = player.func_110124_au();
 		this.field_72404_b.add(player);
 		this.field_177454_f.put(uuid, player);
+		new net.minecraft.network.play.ServerPlayNetHandler(this.field_72400_f, new net.minecraft.network.NetworkManager(), player);
 		world.func_217435_c(player);
 		// The stand-in's one client is this player's: its own player entity gets what the server sends it.
 		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();

@@ -36,5 +36,4 @@ public class BlockRayTraceResult extends RayTraceResult {
 	public Direction func_216354_b() {
 		return this.field_216354_b;
 	}
-
 }

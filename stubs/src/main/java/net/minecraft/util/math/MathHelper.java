@@ -2,7 +2,6 @@
 package net.minecraft.util.math;
 
 public class MathHelper {
-
 	/** cos (float) */
 	public static float func_76134_b(float value) {
 		return (float) Math.cos(value);
@@ -27,5 +26,4 @@ public class MathHelper {
 	public static float func_219799_g(float pct, float start, float end) {
 		return start + pct * (end - start);
 	}
-
 }

@@ -35,10 +35,6 @@ public class RayTraceContext {
 		return this.field_222254_a;
 	}
 
-	public RayTraceContext.BlockMode getBlockMode() {
-		return this.field_222256_c;
-	}
-
 	public RayTraceContext.FluidMode getFluidMode() {
 		return this.field_222257_d;
 	}

@@ -3,5 +3,4 @@ package net.minecraft.world.gen;
 
 /** What makes the terrain of chunks. The stand-in makes no terrain; features receive one only to pass along. */
 public abstract class ChunkGenerator {
-
 }

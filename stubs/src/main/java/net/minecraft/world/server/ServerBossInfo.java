@@ -26,5 +26,4 @@ public class ServerBossInfo extends BossInfo {
 	public void func_186761_b(ServerPlayerEntity player) {
 		this.field_186762_h.remove(player);
 	}
-
 }

@@ -22,7 +22,6 @@ import net.minecraft.world.storage.DimensionSavedDataManager;
 public class ServerWorld extends World implements ISeedReader {
 	private final TemplateManager templateManager = new TemplateManager();
 	private final DimensionSavedDataManager savedData = new DimensionSavedDataManager();
-	private final long seed = new java.util.Random().nextLong();
 
 	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
 		super(server, dimension);

@@ -2,11 +2,9 @@
 package net.minecraft.world.storage;
 
 public interface IServerWorldInfo extends ISpawnWorldInfo {
-
 	/** setGameTime */
 	void func_82572_b(long time);
 
 	/** setDayTime */
 	void func_76068_b(long time);
-
 }

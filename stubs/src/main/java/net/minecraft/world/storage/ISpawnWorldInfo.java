@@ -2,5 +2,4 @@
 package net.minecraft.world.storage;
 
 public interface ISpawnWorldInfo extends IWorldInfo {
-
 }

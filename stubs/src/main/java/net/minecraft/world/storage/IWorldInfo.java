@@ -26,5 +26,4 @@ public interface IWorldInfo {
 
 	/** getDifficulty */
 	Difficulty func_176130_y();
-
 }

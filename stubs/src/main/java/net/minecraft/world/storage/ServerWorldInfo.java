@@ -6,9 +6,8 @@ import java.util.function.Supplier;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.GameRules;
 
-/** The plain record of a server world: spawn, times, weather, difficulty, game mode; game rules from the server. */
+/** The plain record of a server world: spawn, times and difficulty; the game rules come from the server. */
 public class ServerWorldInfo implements IServerWorldInfo {
-	private final String field_76106_k;
 	private final Supplier<GameRules> gameRules;
 	private int field_76099_c;
 	private int field_76096_d = 64;
@@ -17,9 +16,8 @@ public class ServerWorldInfo implements IServerWorldInfo {
 	private long field_76094_f;
 	private Difficulty field_176158_z = Difficulty.NORMAL;
 
-	/** A record for a world of that name, that reads its game rules from the supplier. */
-	public ServerWorldInfo(String worldName, Supplier<GameRules> gameRules) {
-		this.field_76106_k = worldName;
+	/** A record that reads its game rules from the supplier. */
+	public ServerWorldInfo(Supplier<GameRules> gameRules) {
 		this.gameRules = gameRules;
 	}
 
@@ -67,5 +65,4 @@ public class ServerWorldInfo implements IServerWorldInfo {
 	public Difficulty func_176130_y() {
 		return this.field_176158_z;
 	}
-
 }

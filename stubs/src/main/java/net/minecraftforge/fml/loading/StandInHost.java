@@ -8,15 +8,21 @@ import java.lang.annotation.ElementType;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Collectors;
@@ -80,12 +86,12 @@ public class StandInHost {
 		Map<String, String> modClasses = new LinkedHashMap<>();
 		files.put("forge", new ModFileInfo(new ModFile(null, forgeData)));
 		// The class path, and what the context class loader adds to it (exec:java runs the program in its own loader).
-		java.util.Set<String> classPath = new java.util.LinkedHashSet<>(java.util.Arrays.asList(System.getProperty("java.class.path").split(File.pathSeparator)));
-		if (loader() instanceof java.net.URLClassLoader)
-			for (java.net.URL url : ((java.net.URLClassLoader) loader()).getURLs())
+		Set<String> classPath = new LinkedHashSet<>(Arrays.asList(System.getProperty("java.class.path").split(File.pathSeparator)));
+		if (loader() instanceof URLClassLoader)
+			for (URL url : ((URLClassLoader) loader()).getURLs())
 				try {
 					classPath.add(Paths.get(url.toURI()).toString());
-				} catch (java.net.URISyntaxException | IllegalArgumentException e) {
+				} catch (URISyntaxException | IllegalArgumentException e) {
 					// Not a file on this machine: nothing to scan.
 				}
 		for (String entry : classPath) {

@@ -3,5 +3,4 @@ package net.minecraft.world.gen.blockplacer;
 
 /** Places the state as it is. */
 public class SimpleBlockPlacer extends BlockPlacer {
-
 }

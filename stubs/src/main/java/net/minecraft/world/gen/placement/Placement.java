@@ -7,6 +7,8 @@ import java.util.stream.Stream;
 
 import com.mojang.serialization.Codec;
 
+import net.minecraft.world.gen.feature.FeatureSpreadConfig;
+
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.ISeedReader;
@@ -38,9 +40,9 @@ public abstract class Placement<DC extends IPlacementConfig> extends ForgeRegist
 		}
 	});
 	/** COUNT: the origin, repeated */
-	public static final Placement<CountPlacementConfig> field_242899_E = func_214999_a("count", new Placement<CountPlacementConfig>(null) {
+	public static final Placement<FeatureSpreadConfig> field_242899_E = func_214999_a("count", new Placement<FeatureSpreadConfig>(null) {
 		@Override
-		public Stream<BlockPos> getPositions(ISeedReader world, Random random, CountPlacementConfig config, BlockPos pos) {
+		public Stream<BlockPos> getPositions(ISeedReader world, Random random, FeatureSpreadConfig config, BlockPos pos) {
 			return IntStream.range(0, config.getCount()).mapToObj(i -> pos);
 		}
 	});

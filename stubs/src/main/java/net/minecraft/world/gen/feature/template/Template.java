@@ -14,7 +14,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.nbt.IntNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.state.Property;
 import net.minecraft.tileentity.TileEntity;
@@ -143,13 +142,6 @@ public class Template {
 		}
 	}
 
-	private static ListNBT intList(int... values) {
-		ListNBT list = new ListNBT();
-		for (int v : values)
-			list.add(IntNBT.func_229692_a_(v));
-		return list;
-	}
-
 	/** A state from its saved form: the block's name and its property values. */
 	private static BlockState readBlockState(CompoundNBT tag) {
 		if (!tag.func_150297_b("Name", 8))
@@ -170,20 +162,6 @@ public class Template {
 	private static <T extends Comparable<T>> BlockState withValue(BlockState state, Property<T> property, String value) {
 		Optional<T> parsed = property.func_185929_b(value);
 		return parsed.isPresent() ? state.func_206870_a(property, parsed.get()) : state;
-	}
-
-	@SuppressWarnings({ "unchecked", "rawtypes" })
-	private static CompoundNBT writeBlockState(BlockState state) {
-		CompoundNBT tag = new CompoundNBT();
-		ResourceLocation name = state.func_177230_c().getRegistryName();
-		tag.func_74778_a("Name", name == null ? "minecraft:air" : name.toString());
-		if (!state.func_206871_b().isEmpty()) {
-			CompoundNBT properties = new CompoundNBT();
-			for (java.util.Map.Entry<Property<?>, Comparable<?>> e : state.func_206871_b().entrySet())
-				properties.func_74778_a(e.getKey().func_177701_a(), ((Property) e.getKey()).func_177702_a((Comparable) e.getValue()));
-			tag.func_218657_a("Properties", properties);
-		}
-		return tag;
 	}
 
 	/** The block of a name: the block registry's, else a vanilla block of that name, else air. */

@@ -1,0 +1,275 @@
+package net.seldafen.ttigraas.entity;
+
+import java.util.EnumSet;
+import java.util.Random;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.controller.FlyingMovementController;
+import net.minecraft.entity.ai.goal.Goal;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
+import net.minecraft.pathfinding.FlyingPathNavigator;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.BossInfo;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerBossInfo;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.seldafen.ttigraas.TtigraasModElements;
+import net.seldafen.ttigraas.entity.renderer.CharybdisRenderer;
+
+/**
+ * Charybdis, the flying shark of the sea caves: a boss that swims through air and water alike. While
+ * it fights it sheds a scale every 60 ticks (CharybdisScaleEntity) that homes in on its target. It
+ * comes from its lair (CharybdisCaveSpawnerEntity) or from its spawn egg; where it dies it leaves its
+ * core (SoulCountRange2).
+ */
+@TtigraasModElements.ModElement.Tag
+public class CharybdisEntity extends TtigraasModElements.ModElement {
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+			.func_220321_a(5.0f, 3.0f)).func_206830_a("charybdis").setRegistryName("charybdis");
+
+	public CharybdisEntity(TtigraasModElements instance) {
+		super(instance, 3203);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new CharybdisRenderer.ModelRegisterHandler());
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -13421773, -16737895, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("charybdis_spawn_egg"));
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+	}
+
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 500);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 20);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 15);
+			ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.3);
+			ammma = ammma.func_233815_a_(Attributes.field_233819_b_, 64);
+			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 1);
+			event.put(entity, ammma.func_233813_a_());
+		}
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 500;
+			func_94061_f(false);
+			func_110163_bv();
+			this.field_70765_h = new FlyingMovementController(this, 10, true);
+			this.field_70699_by = new FlyingPathNavigator(this, this.field_70170_p);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			// Flies at its target and strikes when their boxes meet.
+			this.field_70714_bg.func_75776_a(1, new Goal() {
+				{
+					this.func_220684_a(EnumSet.of(Goal.Flag.MOVE));
+				}
+
+				@Override
+				public boolean func_75250_a() {
+					return CustomEntity.this.func_70638_az() != null && !CustomEntity.this.func_70605_aq().func_75640_a();
+				}
+
+				@Override
+				public boolean func_75253_b() {
+					return CustomEntity.this.func_70605_aq().func_75640_a() && CustomEntity.this.func_70638_az() != null
+							&& CustomEntity.this.func_70638_az().func_70089_S();
+				}
+
+				@Override
+				public void func_75249_e() {
+					LivingEntity target = CustomEntity.this.func_70638_az();
+					Vector3d vec = target.func_174824_e(1);
+					CustomEntity.this.field_70765_h.func_75642_a(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c, 0.8D);
+				}
+
+				@Override
+				public void func_75246_d() {
+					LivingEntity target = CustomEntity.this.func_70638_az();
+					if (CustomEntity.this.func_174813_aQ().func_72326_a(target.func_174813_aQ())) {
+						CustomEntity.this.func_70652_k(target);
+					} else {
+						double dis = CustomEntity.this.func_70068_e(target);
+						if (dis < 16) {
+							Vector3d vec = target.func_174824_e(1);
+							CustomEntity.this.field_70765_h.func_75642_a(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c, 0.8D);
+						}
+					}
+				}
+			});
+			// Wanders to a random point up to 16 blocks off on each axis, height included.
+			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1, 20) {
+				@Override
+				protected Vector3d func_190864_f() {
+					Random rand = CustomEntity.this.func_70681_au();
+					double dir_x = CustomEntity.this.func_226277_ct_() + ((rand.nextFloat() * 2 - 1) * 16);
+					double dir_y = CustomEntity.this.func_226278_cu_() + ((rand.nextFloat() * 2 - 1) * 16);
+					double dir_z = CustomEntity.this.func_226281_cx_() + ((rand.nextFloat() * 2 - 1) * 16);
+					return new Vector3d(dir_x, dir_y, dir_z);
+				}
+			});
+			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
+			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, ServerPlayerEntity.class, false, false));
+			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, MegalodonEntity.CustomEntity.class, false, false));
+			this.field_70715_bh.func_75776_a(6, new HurtByTargetGoal(this));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			return false;
+		}
+
+		@Override
+		public SoundEvent func_184639_G() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.elder_guardian.ambient"));
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.elder_guardian.hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.elder_guardian.death"));
+		}
+
+		@Override
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
+			return false;
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			if (source == DamageSource.field_76379_h)
+				return false;
+			if (source == DamageSource.field_76369_e)
+				return false;
+			if (source == DamageSource.field_76367_g)
+				return false;
+			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		public boolean func_70648_aU() {
+			return true;
+		}
+
+		/**
+		 * Every 60 ticks while it fights, a scale breaks off and flies at its target.
+		 */
+		@Override
+		public void func_70030_z() {
+			super.func_70030_z();
+			if (!(this.field_70170_p instanceof ServerWorld) || this.func_70638_az() == null || !this.func_70638_az().func_70089_S())
+				return;
+			this.getPersistentData().func_74780_a("ticks", this.getPersistentData().func_74769_h("ticks") + 1);
+			if (this.getPersistentData().func_74769_h("ticks") < 60)
+				return;
+			this.getPersistentData().func_74780_a("ticks", 0);
+			ServerWorld world = (ServerWorld) this.field_70170_p;
+				Entity entityToSpawn = new CharybdisScaleEntity.CustomEntity(CharybdisScaleEntity.entity, world);
+				entityToSpawn.func_70012_b(this.func_226277_ct_(), this.func_226278_cu_() + 1.5, this.func_226281_cx_(), world.func_201674_k().nextFloat() * 360F, 0);
+				if (entityToSpawn instanceof MobEntity)
+					((MobEntity) entityToSpawn).func_213386_a(world, world.func_175649_E(entityToSpawn.func_233580_cy_()), SpawnReason.MOB_SUMMONED,
+							(ILivingEntityData) null, (CompoundNBT) null);
+				world.func_217376_c(entityToSpawn);
+			if (entityToSpawn instanceof MobEntity)
+				((MobEntity) entityToSpawn).func_70624_b(this.func_70638_az());
+		}
+
+		private final ServerBossInfo bossInfo = new ServerBossInfo(this.func_145748_c_(), BossInfo.Color.BLUE, BossInfo.Overlay.PROGRESS);
+
+		@Override
+		public void func_184178_b(ServerPlayerEntity player) {
+			super.func_184178_b(player);
+			this.bossInfo.func_186760_a(player);
+		}
+
+		@Override
+		public void func_184203_c(ServerPlayerEntity player) {
+			super.func_184203_c(player);
+			this.bossInfo.func_186761_b(player);
+		}
+
+		@Override
+		public void func_70619_bc() {
+			super.func_70619_bc();
+			this.bossInfo.func_186735_a(this.func_110143_aJ() / this.func_110138_aP());
+		}
+
+		@Override
+		protected void func_184231_a(double y, boolean onGroundIn, BlockState state, BlockPos pos) {
+		}
+
+		@Override
+		public void func_189654_d(boolean ignored) {
+			super.func_189654_d(true);
+		}
+
+		@Override
+		public void func_70636_d() {
+			super.func_70636_d();
+			this.func_189654_d(true);
+		}
+	}
+}
