@@ -58,20 +58,22 @@ public class CompoundNBT implements INBT {
 		this.field_74784_a.put(key, LongNBT.func_229698_a_(value));
 	}
 
-	/** putUniqueId: kept as the two long halves, "&lt;key&gt;Most" and "&lt;key&gt;Least" */
+	/** putUniqueId: an int array of four, as 1.16 keeps it */
 	public void func_186854_a(String key, UUID value) {
-		this.func_74772_a(key + "Most", value.getMostSignificantBits());
-		this.func_74772_a(key + "Least", value.getLeastSignificantBits());
+		long most = value.getMostSignificantBits(), least = value.getLeastSignificantBits();
+		this.field_74784_a.put(key, new IntArrayNBT(new int[] {(int) (most >> 32), (int) most, (int) (least >> 32), (int) least}));
 	}
 
 	/** getUniqueId */
 	public UUID func_186857_a(String key) {
-		return new UUID(this.func_74763_f(key + "Most"), this.func_74763_f(key + "Least"));
+		int[] a = ((IntArrayNBT) this.field_74784_a.get(key)).func_150302_c();
+		return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
 	}
 
 	/** hasUniqueId */
 	public boolean func_186855_b(String key) {
-		return this.func_150297_b(key + "Most", 99) && this.func_150297_b(key + "Least", 99);
+		INBT tag = this.field_74784_a.get(key);
+		return tag instanceof IntArrayNBT && ((IntArrayNBT) tag).func_150302_c().length == 4;
 	}
 
 	/** putFloat */

@@ -10,6 +10,11 @@ public class IntArrayNBT implements INBT {
 		this.data = data;
 	}
 
+	/** getIntArray */
+	public int[] func_150302_c() {
+		return this.data;
+	}
+
 	@Override
 	public byte func_74732_a() {
 		return 11;

@@ -7,7 +7,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
-
 import net.seldafen.ttigraas.TtigraasMod;
 
 /**

@@ -4,7 +4,6 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.TameableEntity;
-
 import net.seldafen.ttigraas.TtigraasMod;
 
 /**

@@ -16,9 +16,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
-
 import net.minecraftforge.registries.ForgeRegistries;
-
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.entity.DirewolfEntity;
 

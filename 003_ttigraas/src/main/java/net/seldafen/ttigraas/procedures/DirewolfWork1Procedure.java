@@ -12,9 +12,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
-
 import net.minecraftforge.registries.ForgeRegistries;
-
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.entity.DirewolfBossEntity;
 import net.seldafen.ttigraas.entity.DirewolfEntity;

@@ -4,7 +4,6 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.world.IWorld;
-
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.entity.DirewolfBossEntity;
 import net.seldafen.ttigraas.entity.DirewolfEntity;

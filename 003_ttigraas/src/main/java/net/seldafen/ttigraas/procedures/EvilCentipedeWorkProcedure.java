@@ -8,7 +8,6 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.world.IWorld;
-
 import net.seldafen.ttigraas.TtigraasMod;
 
 /**

@@ -10,7 +10,6 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.server.ServerWorld;
-
 import net.seldafen.ttigraas.TtigraasMod;
 
 /**

@@ -7,7 +7,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.IWorld;
-
 import net.seldafen.ttigraas.TtigraasMod;
 
 /**

@@ -4,7 +4,6 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
-
 import net.seldafen.ttigraas.TtigraasMod;
 
 /**

@@ -5,7 +5,6 @@ import java.util.Map;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.IWorld;
-
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.entity.OrcDisasterEntity;
 

@@ -6,7 +6,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
-
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.item.OrcCleaverItem;
 

@@ -4,7 +4,6 @@ import java.util.Map;
 
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
-
 import net.seldafen.ttigraas.TtigraasMod;
 
 /**

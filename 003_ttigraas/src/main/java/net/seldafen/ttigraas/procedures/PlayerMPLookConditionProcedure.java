@@ -5,7 +5,6 @@ import java.util.Map;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-
 import net.seldafen.ttigraas.TtigraasMod;
 
 /**

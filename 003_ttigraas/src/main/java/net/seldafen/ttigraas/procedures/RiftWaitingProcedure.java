@@ -3,7 +3,6 @@ package net.seldafen.ttigraas.procedures;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
-
 import net.seldafen.ttigraas.TtigraasMod;
 
 /**

@@ -8,7 +8,6 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.server.ServerWorld;
-
 import net.seldafen.ttigraas.TtigraasMod;
 
 /**

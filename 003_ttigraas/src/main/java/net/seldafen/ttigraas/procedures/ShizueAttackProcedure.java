@@ -13,7 +13,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
-
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.entity.ShizueIfritEntity;
 

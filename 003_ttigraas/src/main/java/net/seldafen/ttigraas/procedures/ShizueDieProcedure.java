@@ -6,7 +6,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.world.server.ServerWorld;
-
 import net.seldafen.ttigraas.TtigraasMod;
 
 /**

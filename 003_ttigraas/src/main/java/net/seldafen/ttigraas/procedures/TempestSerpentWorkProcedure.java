@@ -9,7 +9,6 @@ import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.server.ServerWorld;
-
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.potion.NoxiousPotionEffect;
 

@@ -11,7 +11,6 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
-
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.entity.GoblinEntity;
 

@@ -16,6 +16,7 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.DoubleNBT;
 import net.minecraft.nbt.FloatNBT;
 import net.minecraft.nbt.INBT;
+import net.minecraft.nbt.IntArrayNBT;
 import net.minecraft.nbt.IntNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.nbt.LongNBT;
@@ -106,7 +107,7 @@ public class NBTTagArgument implements ArgumentType<INBT> {
 	private static INBT readList(StringReader reader) throws CommandSyntaxException {
 		reader.expect('[');
 		reader.skipWhitespace();
-		// Typed arrays [B;..], [I;..], [L;..]: the stand-in has no array tags and keeps them as lists of that number type.
+		// Typed arrays [B;..], [I;..], [L;..]: [I;..] is an IntArrayNBT (as UUIDs are kept); the others stay lists of that number type.
 		char arrayType = 0;
 		if (reader.canRead(3) && !StringReader.isQuotedStringStart(reader.peek(1)) && reader.peek(1) == ';') {
 			arrayType = reader.read();
@@ -140,6 +141,12 @@ public class NBTTagArgument implements ArgumentType<INBT> {
 			reader.skipWhitespace();
 		}
 		reader.expect(']');
+		if (arrayType == 'I') {
+			int[] ints = new int[list.size()];
+			for (int i = 0; i < ints.length; ++i)
+				ints[i] = ((IntNBT) list.get(i)).func_150287_d();
+			return new IntArrayNBT(ints);
+		}
 		return list;
 	}
 

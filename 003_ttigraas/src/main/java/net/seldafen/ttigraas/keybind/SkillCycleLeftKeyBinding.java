@@ -1,0 +1,106 @@
+package net.seldafen.ttigraas.keybind;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.network.NetworkEvent;
+import net.seldafen.ttigraas.TtigraasMod;
+import net.seldafen.ttigraas.TtigraasModElements;
+import net.seldafen.ttigraas.procedures.SkillCycleLeftWorkProcedure;
+
+/**
+ * The cycle-left key: each press rotates the three skill slots one step, so the skill of slot 3 comes into slot 1, the active one.
+ */
+@TtigraasModElements.ModElement.Tag
+public class SkillCycleLeftKeyBinding extends TtigraasModElements.ModElement {
+	// GLFW's key actions and the default key (GLFW_KEY_Z).
+	private static final int GLFW_RELEASE = 0, GLFW_PRESS = 1, GLFW_KEY_Z = 90;
+	@OnlyIn(Dist.CLIENT)
+	private KeyBinding keys;
+	private long lastpress = 0;
+
+	public SkillCycleLeftKeyBinding(TtigraasModElements instance) {
+		super(instance, 4401);
+		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
+				KeyBindingPressedMessage::handler);
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void clientLoad(FMLClientSetupEvent event) {
+		keys = new KeyBinding("key.ttigraas.skill_cycle_left", GLFW_KEY_Z, "key.categories.ttigraas");
+		ClientRegistry.registerKeyBinding(keys);
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void onKeyInput(InputEvent.KeyInputEvent event) {
+		if (Minecraft.func_71410_x().field_71462_r == null) {
+			if (event.getKey() == keys.getKey().func_197937_c()) {
+				if (event.getAction() == GLFW_PRESS) {
+					TtigraasMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0, 0));
+					lastpress = System.currentTimeMillis();
+				} else if (event.getAction() == GLFW_RELEASE) {
+					int dt = (int) (System.currentTimeMillis() - lastpress);
+					TtigraasMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(1, dt));
+				}
+			}
+		}
+	}
+
+	public static class KeyBindingPressedMessage {
+		int type, pressedms;
+
+		public KeyBindingPressedMessage(int type, int pressedms) {
+			this.type = type;
+			this.pressedms = pressedms;
+		}
+
+		public KeyBindingPressedMessage(PacketBuffer buffer) {
+			this.type = buffer.readInt();
+			this.pressedms = buffer.readInt();
+		}
+
+		public static void buffer(KeyBindingPressedMessage message, PacketBuffer buffer) {
+			buffer.writeInt(message.type);
+			buffer.writeInt(message.pressedms);
+		}
+
+		/**
+		 * On the server: the key acts for the player who sent it.
+		 */
+		public static void handler(KeyBindingPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+			NetworkEvent.Context context = contextSupplier.get();
+			context.enqueueWork(() -> {
+				pressAction(context.getSender(), message.type, message.pressedms);
+			});
+			context.setPacketHandled(true);
+		}
+	}
+
+	/**
+	 * Type 0 is the press, 1 the release.
+	 */
+	private static void pressAction(PlayerEntity entity, int type, int pressedms) {
+		if (entity == null)
+			return;
+		if (type == 0) {
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			SkillCycleLeftWorkProcedure.executeProcedure($_dependencies);
+		}
+	}
+}

@@ -1,0 +1,114 @@
+package net.seldafen.ttigraas.gui;
+
+import static net.seldafen.ttigraas.gui.Screens.press;
+import static net.seldafen.ttigraas.gui.Screens.render;
+import static net.seldafen.ttigraas.gui.Screens.screen;
+import static net.seldafen.ttigraas.gui.Screens.vars;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.loading.StandInHost;
+import net.seldafen.ttigraas.TtigraasModVariables;
+import net.seldafen.ttigraas.entity.GoblinEntity;
+
+/** The race cards and the race mimic pages: what they show, how they step, what their buttons choose. */
+class RaceScreensTest {
+	static final RegistryKey<World> SPIRITUAL = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("ttigraas:spiritual_world"));
+
+	@BeforeAll
+	static void load() {
+		StandInHost.loadMods();
+	}
+
+	static boolean done(ServerPlayerEntity player, String advancement) {
+		return player.func_192039_O().func_192747_a(player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation(advancement))).func_192105_a();
+	}
+
+	@Test
+	void raceCardsStepInOrderAndSelectGivesThatRace() {
+		MinecraftServer server = new MinecraftServer();
+		ServerPlayerEntity player = server.joinPlayer("Chooser");
+		Screens.open(player, new RaceHumanGui.GuiContainerModFactory());
+		Class<?>[] cards = {RaceHumanGuiWindow.class, RaceGoblinGuiWindow.class, RaceLizardmanGuiWindow.class, RaceOrcGuiWindow.class,
+				RaceDemonGuiWindow.class, RaceVampireGuiWindow.class, RaceHumanGuiWindow.class};
+		String[] names = {"Human", "Goblin", "Lizardman", "Orc", "Lesser Demon", "Vampire", "Human"};
+		for (int i = 0; i < cards.length; i++) {
+			assertInstanceOf(cards[i], screen());
+			assertTrue(render().contains(names[i] + "@-1"), names[i]);
+			press(">");
+		}
+		press("<");
+		assertInstanceOf(RaceHumanGuiWindow.class, screen());
+		press("<");
+		press("<");
+		press("<");
+		assertInstanceOf(RaceOrcGuiWindow.class, screen());
+		press("Select");
+		TtigraasModVariables.PlayerVariables vars = vars(player);
+		assertEquals("Orc", vars.Race);
+		assertEquals("Orc", vars.OriginalRace);
+		assertTrue(vars.Orc);
+		assertFalse(vars.Human);
+		assertTrue(vars.magicule >= 1500 && vars.magicule <= 3000, "magicule " + vars.magicule);
+		assertEquals(vars.magicule, vars.mana);
+		assertEquals(30, player.func_110138_aP());
+		assertEquals(30, player.func_110143_aJ());
+		assertEquals(2.5, player.func_110148_a(Attributes.field_233823_f_).func_111125_b());
+		assertEquals(0.08, player.func_110148_a(Attributes.field_233821_d_).func_111125_b(), 1e-9);
+		assertSame(player.field_71069_bz, player.field_71070_bA, "the card is closed");
+		assertEquals("Orc", vars(Minecraft.func_71410_x().field_71439_g).Race);
+	}
+
+	@Test
+	void eachRacesSelectRunsItsOwnExtras() {
+		// Goblin: three goblins come to the player's side, following and fighting.
+		ServerPlayerEntity goblin = new MinecraftServer().joinPlayer("Goblin");
+		Screens.open(goblin, new RaceGoblinGui.GuiContainerModFactory());
+		press("Select");
+		assertEquals("Goblin", vars(goblin).Race);
+		assertEquals(16, goblin.func_110138_aP());
+		double x = goblin.func_226277_ct_(), y = goblin.func_226278_cu_(), z = goblin.func_226281_cx_();
+		List<GoblinEntity.CustomEntity> followers = goblin.field_70170_p.func_175647_a(GoblinEntity.CustomEntity.class,
+				new AxisAlignedBB(x - 3, y - 3, z - 3, x + 3, y + 3, z + 3), null);
+		assertEquals(3, followers.size());
+		for (GoblinEntity.CustomEntity follower : followers) {
+			assertTrue(follower.func_152114_e(goblin));
+			assertEquals("Follow and Fight", follower.getPersistentData().func_74779_i("AIMode"));
+		}
+		// Lesser demon: magic sense, no elements, and a move into the spiritual world.
+		ServerPlayerEntity demon = new MinecraftServer(Collections.singleton(SPIRITUAL)).joinPlayer("Demon");
+		vars(demon).fire = true;
+		Screens.open(demon, new RaceDemonGui.GuiContainerModFactory());
+		press("Select");
+		assertEquals("Lesser Demon", vars(demon).Race);
+		assertEquals(40, demon.func_110143_aJ());
+		assertFalse(vars(demon).fire);
+		assertTrue(done(demon, "ttigraas:magic_sense_ad"));
+		assertSame(SPIRITUAL, demon.field_70170_p.func_234923_W_());
+		// Vampire: vampirism, and its speed set by a command that names the player by UUID.
+		ServerPlayerEntity vampire = new MinecraftServer().joinPlayer("Vampire");
+		Screens.open(vampire, new RaceVampireGui.GuiContainerModFactory());
+		press("Select");
+		assertTrue(vars(vampire).Vampire);
+		assertTrue(done(vampire, "ttigraas:vampirism_ad"));
+		assertEquals(0.1, vampire.func_110148_a(Attributes.field_233821_d_).func_111125_b(), 1e-9);
+	}
+}
