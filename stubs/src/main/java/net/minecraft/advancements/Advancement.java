@@ -17,15 +17,12 @@ public class Advancement {
 	private final String[][] field_192081_f;
 	private final Set<Advancement> field_192082_g = new LinkedHashSet<>();
 	private final ResourceLocation field_192079_d;
-	/** Whether the game announces its completion in chat (display.announce_to_chat). */
-	private final boolean announceToChat;
 
-	public Advancement(ResourceLocation id, @Nullable Advancement parent, Map<String, Criterion> criteria, String[][] requirements, boolean announceToChat) {
+	public Advancement(ResourceLocation id, @Nullable Advancement parent, Map<String, Criterion> criteria, String[][] requirements) {
 		this.field_192079_d = id;
 		this.field_192076_a = parent;
 		this.field_192080_e = Collections.unmodifiableMap(criteria);
 		this.field_192081_f = requirements;
-		this.announceToChat = announceToChat;
 		if (parent != null)
 			parent.func_192071_a(this);
 	}
@@ -64,10 +61,6 @@ public class Advancement {
 	/** getId */
 	public ResourceLocation func_192067_g() {
 		return this.field_192079_d;
-	}
-
-	public boolean shouldAnnounceToChat() {
-		return this.announceToChat;
 	}
 
 	@Override

@@ -49,8 +49,7 @@ public class AdvancementManager {
 		Map<String, Criterion> criteria = new LinkedHashMap<>();
 		if (json.has("criteria")) {
 			for (Map.Entry<String, JsonElement> criterion : json.getAsJsonObject("criteria").entrySet()) {
-				JsonObject body = criterion.getValue().getAsJsonObject();
-				criteria.put(criterion.getKey(), new Criterion(body.has("trigger") ? new ResourceLocation(body.get("trigger").getAsString()) : null));
+				criteria.put(criterion.getKey(), new Criterion());
 			}
 		}
 		String[][] requirements;
@@ -69,12 +68,7 @@ public class AdvancementManager {
 			for (String name : criteria.keySet())
 				requirements[i++] = new String[]{name};
 		}
-		boolean announce = false;
-		if (json.has("display")) {
-			JsonObject display = json.getAsJsonObject("display");
-			announce = !display.has("announce_to_chat") || display.get("announce_to_chat").getAsBoolean();
-		}
-		Advancement advancement = new Advancement(id, parent, criteria, requirements, announce);
+		Advancement advancement = new Advancement(id, parent, criteria, requirements);
 		this.advancements.put(id, advancement);
 		return advancement;
 	}

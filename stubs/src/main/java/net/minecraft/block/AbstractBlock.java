@@ -332,6 +332,11 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			return this.func_185904_a();
 		}
 
+		/** getBlockHardness: -1 for a block that cannot be broken */
+		public float func_185887_b(IBlockReader worldIn, BlockPos pos) {
+			return this.field_235706_j_;
+		}
+
 		/** getLightValue */
 		public int func_185906_d() {
 			return this.field_235702_b_;

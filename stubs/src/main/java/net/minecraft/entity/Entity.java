@@ -394,6 +394,22 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IComm
 		this.func_70030_z();
 	}
 
+	/** doBlockCollisions: each block that the entity's box is in is told that the entity touches it (as moving does) */
+	protected void func_145775_I() {
+		if (this.field_70170_p == null)
+			return;
+		AxisAlignedBB bb = this.func_174813_aQ();
+		BlockPos from = new BlockPos(bb.field_72340_a + 0.001D, bb.field_72338_b + 0.001D, bb.field_72339_c + 0.001D);
+		BlockPos to = new BlockPos(bb.field_72336_d - 0.001D, bb.field_72337_e - 0.001D, bb.field_72334_f - 0.001D);
+		for (int x = from.func_177958_n(); x <= to.func_177958_n(); ++x)
+			for (int y = from.func_177956_o(); y <= to.func_177956_o(); ++y)
+				for (int z = from.func_177952_p(); z <= to.func_177952_p(); ++z) {
+					BlockPos pos = new BlockPos(x, y, z);
+					BlockState state = this.field_70170_p.func_180495_p(pos);
+					state.func_177230_c().func_196262_a(state, this.field_70170_p, pos, this);
+				}
+	}
+
 	public void func_70030_z() {
 		this.field_70169_q = this.posX;
 		this.field_70167_r = this.posY;

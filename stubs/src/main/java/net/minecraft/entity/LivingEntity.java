@@ -804,6 +804,7 @@ public abstract class LivingEntity extends Entity {
 		this.field_70702_br *= 0.98F;
 		this.field_191988_bg *= 0.98F;
 		this.func_213352_e(new Vector3d((double) this.field_70702_br, (double) this.field_70701_bs, (double) this.field_191988_bg));
+		this.func_145775_I();
 		this.func_85033_bc();
 	}
 

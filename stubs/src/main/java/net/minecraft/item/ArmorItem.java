@@ -9,7 +9,11 @@ import com.google.common.collect.Multimap;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
 
 public class ArmorItem extends Item {
 	private static final UUID[] field_185084_n = new UUID[]{UUID.fromString("845DB27C-C624-495F-8C9F-6020A9A58B6B"), UUID.fromString("D8499B04-0E66-4726-AB29-64469D734E0D"), UUID.fromString("9F3D476D-C118-4544-8365-64846904B48E"), UUID.fromString("2AD3F246-FEE1-4E67-B886-69FD380BB150")};
@@ -52,6 +56,17 @@ public class ArmorItem extends Item {
 	/** getToughness */
 	public float func_234657_f_() {
 		return this.field_234655_c_;
+	}
+
+	/** onItemRightClick: the piece is put on in its slot when that slot is empty */
+	@Override
+	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
+		ItemStack itemstack = player.func_184586_b(hand);
+		if (!player.func_184582_a(this.field_77881_a).func_190926_b())
+			return ActionResult.func_226251_d_(itemstack);
+		player.func_184201_a(this.field_77881_a, itemstack.func_77946_l());
+		itemstack.func_190920_e(0);
+		return ActionResult.func_233538_a_(itemstack, world.field_72995_K);
 	}
 
 	@Override

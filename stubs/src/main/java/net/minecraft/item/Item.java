@@ -15,7 +15,6 @@ import com.google.common.collect.Multimap;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attribute;
@@ -171,14 +170,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return this.field_77700_c != null;
 	}
 
-	public boolean hasContainerItem(ItemStack stack) {
-		return this.func_77634_r();
-	}
-
-	public ItemStack getContainerItem(ItemStack stack) {
-		return this.hasContainerItem(stack) ? new ItemStack(this.field_77700_c) : ItemStack.field_190927_a;
-	}
-
 	/** inventoryTick */
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
 	}
@@ -295,26 +286,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
 	}
 
-	public boolean onEntitySwing(ItemStack stack, LivingEntity entity) {
-		return false;
-	}
-
-	public boolean onDroppedByPlayer(ItemStack item, PlayerEntity player) {
-		return true;
-	}
-
-	public boolean isRepairable(ItemStack stack) {
-		return this.func_77645_m();
-	}
-
-	public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
-		return true;
-	}
-
-	public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
-		return enchantment.func_92089_a(stack);
-	}
-
 	public int getItemStackLimit(ItemStack stack) {
 		return this.func_77639_j();
 	}
@@ -329,22 +300,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public void setDamage(ItemStack stack, int damage) {
 		stack.func_196082_o().func_74768_a("Damage", Math.max(0, damage));
-	}
-
-	public boolean isDamaged(ItemStack stack) {
-		return this.getDamage(stack) > 0;
-	}
-
-	public int getItemEnchantability(ItemStack stack) {
-		return this.func_77619_b();
-	}
-
-	public boolean isShield(ItemStack stack, @Nullable LivingEntity entity) {
-		return this instanceof ShieldItem;
-	}
-
-	public int getBurnTime(ItemStack stack) {
-		return -1;
 	}
 
 	public static class Properties {
@@ -403,10 +358,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		/** isImmuneToFire */
 		public Item.Properties func_234689_a_() {
 			this.field_234688_g_ = true;
-			return this;
-		}
-
-		public Item.Properties setNoRepair() {
 			return this;
 		}
 	}

@@ -418,28 +418,4 @@ public final class ItemStack {
 		this.field_77990_d = read.field_77990_d;
 		this.func_190923_F();
 	}
-
-	public int getMaxDamage() {
-		return this.func_77958_k();
-	}
-
-	public int getDamage() {
-		return this.func_77952_i();
-	}
-
-	public boolean isDamaged() {
-		return this.func_77951_h();
-	}
-
-	public void setDamage(int damage) {
-		this.func_196085_b(damage);
-	}
-
-	public boolean hasContainerItem() {
-		return this.func_77973_b().hasContainerItem(this);
-	}
-
-	public ItemStack getContainerItem() {
-		return this.func_77973_b().getContainerItem(this);
-	}
 }

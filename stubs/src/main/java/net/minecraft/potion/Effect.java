@@ -16,8 +16,6 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.AttributeModifierManager;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
@@ -185,11 +183,5 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 
 	public boolean shouldRenderHUD(EffectInstance effect) {
 		return true;
-	}
-
-	public List<ItemStack> getCurativeItems() {
-		List<ItemStack> items = new ArrayList<>();
-		items.add(new ItemStack(Items.field_151117_aB));
-		return items;
 	}
 }

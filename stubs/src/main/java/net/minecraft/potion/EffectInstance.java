@@ -1,12 +1,9 @@
 // Stand-in for Minecraft 1.16.5: EffectInstance, as far as the mod uses it.
 package net.minecraft.potion;
 
-import java.util.List;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -22,7 +19,6 @@ public class EffectInstance implements Comparable<EffectInstance> {
 	/** hiddenEffects: a weaker, longer effect that comes back when this one runs out. */
 	@Nullable
 	private EffectInstance field_230115_j_;
-	private List<ItemStack> curativeItems;
 
 	public EffectInstance(Effect effect) {
 		this(effect, 0, 0);
@@ -66,7 +62,6 @@ public class EffectInstance implements Comparable<EffectInstance> {
 		this.field_82723_d = other.field_82723_d;
 		this.field_188421_h = other.field_188421_h;
 		this.field_205349_i = other.field_205349_i;
-		this.curativeItems = other.curativeItems == null ? null : new java.util.ArrayList<>(other.curativeItems);
 	}
 
 	/** combine: takes over a stronger or longer instance of the same effect; true when anything changed. */
@@ -242,25 +237,5 @@ public class EffectInstance implements Comparable<EffectInstance> {
 			return Integer.compare(other.field_76460_b, this.field_76460_b) != 0 ? Integer.compare(other.field_76460_b, this.field_76460_b)
 					: Integer.compare(this.field_188420_b.func_76401_j(), other.field_188420_b.func_76401_j());
 		return this.field_82723_d ? 1 : -1;
-	}
-
-	// Forge's curative items: milk removes an effect whose list holds it.
-
-	public List<ItemStack> getCurativeItems() {
-		if (this.curativeItems == null)
-			this.curativeItems = this.field_188420_b.getCurativeItems();
-		return this.curativeItems;
-	}
-
-	public void setCurativeItems(List<ItemStack> curativeItems) {
-		this.curativeItems = curativeItems;
-	}
-
-	public boolean isCurativeItem(ItemStack stack) {
-		for (ItemStack curative : this.getCurativeItems()) {
-			if (curative.func_77969_a(stack))
-				return true;
-		}
-		return false;
 	}
 }

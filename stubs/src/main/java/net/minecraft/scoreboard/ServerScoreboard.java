@@ -9,9 +9,4 @@ public class ServerScoreboard extends Scoreboard {
 	public ServerScoreboard(MinecraftServer server) {
 		this.field_96555_a = server;
 	}
-
-	/** The server that holds this scoreboard. */
-	public MinecraftServer getServer() {
-		return this.field_96555_a;
-	}
 }

@@ -25,7 +25,7 @@ import net.seldafen.ttigraas.procedures.SkillActiveWork4Procedure;
 import net.seldafen.ttigraas.procedures.SkillUsedProcedure;
 
 /**
- * The skill key: pressing it uses the skill in the active slot ("Skill" + SkillNumer), holding it
+ * The skill key: pressing it uses the skill in the active slot ("Skill" + SkillNum), holding it
  * down runs the hold procedure (Spirit Fusing) on each key repeat, and releasing it ends the use.
  */
 @TtigraasModElements.ModElement.Tag

@@ -26,6 +26,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.loading.StandInHost;
+import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.TtigraasModVariables;
 import net.seldafen.ttigraas.entity.GoblinEntity;
 
@@ -110,5 +111,58 @@ class RaceScreensTest {
 		assertTrue(vars(vampire).Vampire);
 		assertTrue(done(vampire, "ttigraas:vampirism_ad"));
 		assertEquals(0.1, vampire.func_110148_a(Attributes.field_233821_d_).func_111125_b(), 1e-9);
+	}
+
+	@Test
+	void mimicPagesShowOnlyTheRacesThePlayerMayMimicAndMimicTakesTheChosenOne() {
+		ServerPlayerEntity player = new MinecraftServer().joinPlayer("Mimic");
+		TtigraasModVariables.PlayerVariables vars = vars(player);
+		vars.Predator = true;
+		vars.Goblin = true;
+		vars.syncPlayerVariables(player);
+		player.func_70606_j(10);
+		Screens.open(player, new AbilityGuiGui.GuiContainerModFactory());
+		press(8);
+		assertInstanceOf(RaceMimicGuiGuiWindow.class, screen());
+		List<String> drawn = render();
+		assertTrue(drawn.contains("Goblin@-1"));
+		assertFalse(drawn.contains("Human@-1"));
+		assertTrue(drawn.contains("Human@-13421773"));
+		// Human may not be mimicked: its line does nothing. Goblin may: it is kept and its stats set.
+		press(5);
+		assertEquals("", player.getPersistentData().func_74779_i("MimicRace"));
+		press(7);
+		assertEquals("Goblin", player.getPersistentData().func_74779_i("MimicRace"));
+		assertEquals(10, vars.HealthRace);
+		assertEquals(0.15, vars.MovementSpeed);
+		// Mimic: the race becomes Goblin, with its attributes, and health keeps its fraction.
+		press("Mimic");
+		assertEquals("Goblin", vars.Race);
+		assertEquals(16, player.func_110138_aP());
+		assertEquals(8, player.func_110143_aJ(), 1e-4);
+		assertEquals(0.15, player.func_110148_a(Attributes.field_233821_d_).func_111125_b(), 1e-9);
+		// The page arrows.
+		press(24);
+		assertInstanceOf(RaceMimicGui2GuiWindow.class, screen());
+		press(6);
+		assertInstanceOf(RaceMimicGuiGuiWindow.class, screen());
+	}
+
+	@Test
+	void mimicIsRefusedToThoseWhoCannotMimicAndForRacesNotAllowed() {
+		ServerPlayerEntity player = new MinecraftServer().joinPlayer("NoMimic");
+		vars(player).Goblin = true;
+		vars(player).syncPlayerVariables(player);
+		// Neither Predator nor Gluttony: the race header does not open the mimic page.
+		Screens.open(player, new AbilityGuiGui.GuiContainerModFactory());
+		press(8);
+		TtigraasMod.PACKET_HANDLER.sendToServer(new AbilityGuiGui.ButtonPressedMessage(8, 0, 0, 0));
+		assertInstanceOf(AbilityGuiGuiWindow.class, screen());
+		// A race line sent anyway for a race that the player may not mimic (Human) changes nothing; an allowed one does.
+		TtigraasMod.PACKET_HANDLER.sendToServer(new RaceMimicGuiGui.ButtonPressedMessage(5, 0, 0, 0));
+		TtigraasMod.PACKET_HANDLER.sendToServer(new RaceMimicGui2Gui.ButtonPressedMessage(7, 0, 0, 0));
+		assertEquals("", player.getPersistentData().func_74779_i("MimicRace"));
+		TtigraasMod.PACKET_HANDLER.sendToServer(new RaceMimicGuiGui.ButtonPressedMessage(7, 0, 0, 0));
+		assertEquals("Goblin", player.getPersistentData().func_74779_i("MimicRace"));
 	}
 }

@@ -62,7 +62,7 @@ final class Screens {
 	static void press(String label) {
 		for (Widget widget : screen().getButtons())
 			if (widget.func_230458_i_().getString().equals(label) || widget instanceof ImageButton
-					&& ((ImageButton) widget).getTexture().equals(new ResourceLocation("ttigraas:textures/" + label + ".png"))) {
+					&& ((ImageButton) widget).getTexture().toString().equals("ttigraas:textures/" + label + ".png")) {
 				((Button) widget).func_230930_b_();
 				return;
 			}

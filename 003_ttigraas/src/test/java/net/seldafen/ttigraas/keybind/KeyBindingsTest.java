@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -49,6 +50,11 @@ class KeyBindingsTest {
 		data = player.getPersistentData();
 	}
 
+	@AfterEach
+	void leave() {
+		SimpleChannel.setLocalPlayer(null);
+	}
+
 	static KeyBinding key(String name) {
 		return ClientRegistry.getKeyBinding("key.ttigraas." + name);
 	}
@@ -60,7 +66,7 @@ class KeyBindingsTest {
 	@Test
 	void theSkillKeyUsesHoldsAndEndsTheSkillOfTheActiveSlot() {
 		vars.mana = 2000;
-		data.func_74780_a("SkillNumer", 1);
+		data.func_74780_a("SkillNum", 1);
 		// No skill in the active slot: nothing is charged.
 		key("skill_active").standInPress();
 		key("skill_active").standInRelease();

@@ -96,6 +96,21 @@ public abstract class PlayerEntity extends LivingEntity {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
+	/** livingTick: the living tick, then the inventory's tick */
+	@Override
+	public void func_70636_d() {
+		super.func_70636_d();
+		this.field_71071_by.func_70429_k();
+		// Each entity within the player's box grown by 1, 0.5, 1 is told that the player touches it.
+		if (this.field_70170_p != null && this.func_110143_aJ() > 0.0F && !this.func_175149_v()) {
+			net.minecraft.util.math.AxisAlignedBB bb = this.func_174813_aQ();
+			for (Entity entity : this.field_70170_p.func_175674_a(this, new net.minecraft.util.math.AxisAlignedBB(bb.field_72340_a - 1.0D,
+					bb.field_72338_b - 0.5D, bb.field_72339_c - 1.0D, bb.field_72336_d + 1.0D, bb.field_72337_e + 0.5D, bb.field_72334_f + 1.0D), null))
+				if (!entity.field_70128_L)
+					entity.func_70100_b_(this);
+		}
+	}
+
 	public void func_71053_j() {
 		this.field_71070_bA = this.field_71069_bz;
 	}
@@ -308,8 +323,12 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	public void func_71059_n(Entity targetEntity) {
 		float f = (float) this.func_233637_b_(Attributes.field_233823_f_);
-		if (targetEntity.func_70097_a(DamageSource.func_76365_a(this), f))
+		if (targetEntity.func_70097_a(DamageSource.func_76365_a(this), f)) {
 			this.func_130011_c(targetEntity);
+			ItemStack weapon = this.func_184614_ca();
+			if (!weapon.func_190926_b() && targetEntity instanceof LivingEntity)
+				weapon.func_77961_a((LivingEntity) targetEntity, this);
+		}
 	}
 
 	// ----- equipment -----

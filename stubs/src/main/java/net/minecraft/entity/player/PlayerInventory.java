@@ -315,6 +315,20 @@ public class PlayerInventory implements IInventory {
 		}
 	}
 
+	/** tick: each stack's inventory tick (selected when its index is the hotbar's), then Forge's armor tick of each worn piece */
+	public void func_70429_k() {
+		for (NonNullList<ItemStack> list : this.field_184440_g) {
+			for (int i = 0; i < list.size(); ++i) {
+				if (!list.get(i).func_190926_b())
+					list.get(i).func_77945_a(this.field_70458_d.field_70170_p, this.field_70458_d, i, this.field_70461_c == i);
+			}
+		}
+		for (ItemStack armor : this.field_70460_b) {
+			if (!armor.func_190926_b())
+				armor.func_77973_b().onArmorTick(armor, this.field_70458_d.field_70170_p, this.field_70458_d);
+		}
+	}
+
 	@Override
 	public void func_70296_d() {
 		++this.field_194017_h;

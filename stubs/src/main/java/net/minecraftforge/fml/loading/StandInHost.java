@@ -81,6 +81,14 @@ public class StandInHost {
 		if (loaded)
 			return;
 		loaded = true;
+		// The game's Bootstrap runs before Forge loads the mods: the vanilla content is in the registries first.
+		for (String vanilla : new String[] {"net.minecraft.block.Blocks", "net.minecraft.item.Items", "net.minecraft.potion.Effects",
+				"net.minecraft.enchantment.Enchantments", "net.minecraft.particles.ParticleTypes", "net.minecraft.entity.ai.attributes.Attributes"})
+			try {
+				Class.forName(vanilla, true, StandInHost.class.getClassLoader());
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
 		ModFileScanData forgeData = new ModFileScanData();
 		Map<String, ModFileInfo> files = new LinkedHashMap<>();
 		Map<String, String> modClasses = new LinkedHashMap<>();

@@ -1,0 +1,209 @@
+package net.seldafen.ttigraas.entity;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.Supplier;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.passive.TameableEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.Slot;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Hand;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.loading.StandInHost;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.seldafen.ttigraas.TtigraasModVariables;
+import net.seldafen.ttigraas.gui.GoblinGuiGui;
+import net.seldafen.ttigraas.gui.GoblinGuiGuiWindow;
+import net.seldafen.ttigraas.gui.LizardmanGuiGui;
+import net.seldafen.ttigraas.gui.LizardmanGuiGuiWindow;
+import net.seldafen.ttigraas.gui.OrcGuiGui;
+import net.seldafen.ttigraas.gui.OrcGuiGuiWindow;
+import net.seldafen.ttigraas.item.RawSnakeItem;
+import net.seldafen.ttigraas.item.ShadowStepItem;
+import net.seldafen.ttigraas.item.ToroMeatItem;
+
+/** The mobs, each job run from the start: eggs and spawn rules, taming and modes, the mob screens, the mobs' own work, the renderers. */
+class MobsTest {
+	static final RegistryKey<World> SPIRITUAL = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("ttigraas:spiritual_world"));
+
+	@BeforeAll
+	static void load() {
+		StandInHost.loadMods();
+	}
+
+	static List<EntityType<?>> spawnsIn(String biome) {
+		List<EntityType<?>> types = new ArrayList<>();
+		BiomeLoadingEvent event = StandInHost.BIOMES.get(new ResourceLocation(biome));
+		for (EntityClassification classification : EntityClassification.values())
+			for (MobSpawnInfo.Spawners spawner : event.getSpawns().getSpawner(classification))
+				types.add(spawner.field_242588_c);
+		return types;
+	}
+
+	@Test
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	void everyMobHatchesFromItsEggWithItsAttributesAndSpawnsWhereItsRulesSay() {
+		MinecraftServer server = new MinecraftServer(Collections.singleton(SPIRITUAL));
+		ServerPlayerEntity player = server.joinPlayer("Hatcher");
+		int hatched = 0;
+		for (EntityType<?> type : Mobs.types()) {
+			if (net.minecraft.item.SpawnEggItem.func_200889_b(type) == null)
+				continue;
+			LivingEntity mob = Mobs.hatch(player, type, new BlockPos(40 * hatched++, 64, 100));
+			assertEquals(GlobalEntityTypeAttributes.func_233835_a_((EntityType) type).func_233804_a_(Attributes.field_233818_a_),
+					mob.func_110148_a(Attributes.field_233818_a_).func_111125_b(), type + "'s max health");
+			assertTrue(mob.func_110143_aJ() > 0, type + " hatched alive");
+		}
+		assertTrue(hatched >= 35, hatched + " eggs");
+		// The black spider is a monster of the dark forest, not of the plains, and its rule keeps it in the overworld.
+		assertTrue(spawnsIn("dark_forest").contains(BlackSpiderEntity.entity));
+		assertFalse(spawnsIn("plains").contains(BlackSpiderEntity.entity));
+		BlockPos pos = new BlockPos(0, 64, 0);
+		assertTrue(EntitySpawnPlacementRegistry.func_223515_a(BlackSpiderEntity.entity, server.func_241755_D_(), SpawnReason.NATURAL, pos, new Random()));
+		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(BlackSpiderEntity.entity, server.func_71218_a(SPIRITUAL), SpawnReason.NATURAL, pos, new Random()));
+	}
+
+	@Test
+	void tamedMobsFollowFightStayOrWanderAsTheirOwnerSets() {
+		MinecraftServer server = new MinecraftServer();
+		ServerPlayerEntity owner = server.joinPlayer("Owner");
+		Object[][] tameables = { { ArmorsaurusEntity.entity, RawSnakeItem.block }, { BarghestEntity.entity, Blocks.field_196703_eM.func_199767_j() },
+				{ DirewolfEntity.entity, ShadowStepItem.block }, { GiantBearEntity.entity, ToroMeatItem.block }, { LandfishEntity.entity, Items.field_205157_eZ },
+				{ LizardmanEntity.entity, ShadowStepItem.block }, { OneHornedRabbitEntity.entity, Items.field_151150_bK }, { OrcEntity.entity, ShadowStepItem.block },
+				{ GoblinEntity.entity, ShadowStepItem.block } };
+		TameableEntity mob = null;
+		for (int i = 0; i < tameables.length; i++) {
+			mob = Mobs.hatch(owner, (EntityType<?>) tameables[i][0], new BlockPos(30 * i, 64, 30));
+			Mobs.tame(owner, mob, (Item) tameables[i][1]);
+			owner.func_184210_p();
+			assertTrue(mob.func_70909_n() && mob.func_152114_e(owner), tameables[i][0] + " tamed");
+		}
+		// The goblin: its sneaking owner moves it through the modes, and it follows in the following ones.
+		owner.func_70634_a(0.5, 64, 0.5);
+		owner.func_226284_e_(true);
+		String[] modes = { "Follow", "Stay Still", "Stay and Wonder", "Follow and Fight" };
+		boolean[] follows = { true, false, false, true };
+		for (int i = 0; i < modes.length; i++) {
+			owner.func_190775_a(mob, Hand.MAIN_HAND);
+			assertEquals(modes[i], mob.getPersistentData().func_74779_i("AIMode"));
+			assertTrue(owner.standInMessages.get(owner.standInMessages.size() - 1).getString().endsWith("is now in \"" + modes[i] + "\" mode."));
+			mob.func_70634_a(20.5, 64, 0.5);
+			server.tick(3);
+			assertEquals(follows[i], mob.func_70068_e(owner) < 4, modes[i] + ": at " + mob.func_226277_ct_());
+		}
+		// Following and fighting, it takes on what its owner strikes.
+		LivingEntity foe = Mobs.hatch(owner, KnightSpiderEntity.entity, new BlockPos(3, 64, 0));
+		owner.func_71059_n(foe);
+		server.tick(2);
+		assertSame(foe, ((net.minecraft.entity.MobEntity) mob).func_70638_az());
+	}
+
+	@Test
+	void theGoblinOrcAndLizardmanOpenTheirInventoryForTheirOwner() {
+		MinecraftServer server = new MinecraftServer();
+		ServerPlayerEntity owner = server.joinPlayer("Chief");
+		ServerPlayerEntity stranger = server.joinPlayer("Stranger");
+		Object[][] mobs = { { GoblinEntity.entity, GoblinGuiGui.GuiContainerMod.class, GoblinGuiGuiWindow.class },
+				{ OrcEntity.entity, OrcGuiGui.GuiContainerMod.class, OrcGuiGuiWindow.class },
+				{ LizardmanEntity.entity, LizardmanGuiGui.GuiContainerMod.class, LizardmanGuiGuiWindow.class } };
+		for (int i = 0; i < mobs.length; i++) {
+			TameableEntity mob = Mobs.hatch(owner, (EntityType<?>) mobs[i][0], new BlockPos(30 * i, 64, 0));
+			Mobs.tame(owner, mob, ShadowStepItem.block);
+			stranger.func_190775_a(mob, Hand.MAIN_HAND);
+			assertSame(stranger.field_71069_bz, stranger.field_71070_bA, mobs[i][0] + " opened for a stranger");
+			owner.func_190775_a(mob, Hand.MAIN_HAND);
+			assertTrue(((Class<?>) mobs[i][1]).isInstance(owner.field_71070_bA), mobs[i][0] + ": " + owner.field_71070_bA);
+			assertTrue(((Class<?>) mobs[i][2]).isInstance(Minecraft.func_71410_x().field_71462_r));
+			// Its slots are the mob's own inventory.
+			@SuppressWarnings("unchecked")
+			Map<Integer, Slot> slots = ((Supplier<Map<Integer, Slot>>) owner.field_71070_bA).get();
+			slots.get(4).func_75215_d(new ItemStack(Items.field_151042_j, 5));
+			assertEquals(5, mob.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).orElse(null).getStackInSlot(4).func_190916_E());
+		}
+	}
+
+	@Test
+	void theMobsOwnWorkShowsInTheWorld() {
+		MinecraftServer server = new MinecraftServer(Collections.singleton(SPIRITUAL));
+		ServerWorld world = server.func_241755_D_();
+		ServerPlayerEntity player = server.joinPlayer("Demon");
+		// On tick: a lizardman cave spawner let in by its rule builds the village with four lizardmen, and goes.
+		BlockPos at = new BlockPos(100, 64, 100);
+		for (int x = -8; x <= 8; x++)
+			for (int z = -8; z <= 8; z++)
+				world.func_180501_a(at.func_177982_a(x, -2, z), Blocks.field_150346_d.func_176223_P(), 3);
+		assertTrue(EntitySpawnPlacementRegistry.func_223515_a(LizardmanCaveSpawnerEntity.entity, world, SpawnReason.NATURAL, at, new Random()));
+		Entity spawner = LizardmanCaveSpawnerEntity.entity.func_220331_a(world, null, null, at, SpawnReason.NATURAL, false, false);
+		server.tick(1);
+		assertFalse(spawner.func_70089_S());
+		assertEquals(Blocks.field_196660_k, world.func_180495_p(at.func_177982_a(0, -2, 0)).func_177230_c(), "the village's middle");
+		assertEquals(4, world.func_175647_a(LizardmanEntity.CustomEntity.class, new AxisAlignedBB(at.func_177982_a(-8, -8, -8), at.func_177982_a(8, 8, 8)), null).size());
+		// On hit: the orc disaster at low health eats the orc beside it.
+		LivingEntity disaster = (LivingEntity) OrcDisasterEntity.entity.func_220331_a(world, null, null, new BlockPos(0, 64, 50), SpawnReason.SPAWN_EGG, false, false);
+		LivingEntity orc = Mobs.hatch(player, OrcEntity.entity, new BlockPos(2, 64, 50));
+		disaster.func_70606_j(disaster.func_110138_aP() / 4);
+		player.func_71059_n(disaster);
+		assertTrue(disaster.func_110143_aJ() > disaster.func_110138_aP() / 4, "healed: " + disaster.func_110143_aJ());
+		assertTrue(orc.func_110143_aJ() <= 0, "eaten");
+		// On touch: the hell rift takes a demon from the overworld into the spiritual world.
+		player.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).Race = "Lesser Demon";
+		HellRiftEntity.entity.func_220331_a(world, null, null, new BlockPos(200, 64, 0), SpawnReason.SPAWN_EGG, false, false);
+		player.func_70634_a(200.5, 64, 0.5);
+		server.tick(1);
+		assertSame(server.func_71218_a(SPIRITUAL), player.field_70170_p);
+	}
+
+	@Test
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	void everyMobsRendererIsRegisteredAtClientSetupAndFindsItsTexture() {
+		MinecraftServer server = new MinecraftServer();
+		Map<EntityType<? extends Entity>, IRenderFactory<? extends Entity>> renderers = RenderingRegistry.getEntityRenderers();
+		for (EntityType<?> type : Mobs.types()) {
+			IRenderFactory factory = renderers.get(type);
+			assertNotNull(factory, "no renderer for " + type);
+			Entity entity = type.func_200721_a(server.func_241755_D_());
+			EntityRenderer renderer = factory.createRenderFor(Minecraft.func_71410_x().func_175598_ae());
+			ResourceLocation texture = renderer.func_110775_a(entity);
+			// Projectiles drawn as their item take it from the game's block atlas.
+			if (texture.func_110624_b().equals("ttigraas"))
+				assertNotNull(getClass().getResource("/assets/" + texture.func_110624_b() + "/" + texture.func_110623_a()), type + ": " + texture);
+		}
+	}
+}
