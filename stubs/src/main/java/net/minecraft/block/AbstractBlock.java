@@ -113,6 +113,10 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		return ActionResultType.PASS;
 	}
 
+	/** onBlockAdded: the block's state was just set at the position (server side); by default nothing */
+	public void func_220082_b(BlockState state, World worldIn, BlockPos pos, BlockState oldState, boolean isMoving) {
+	}
+
 	/** neighborChanged: a neighbouring block changed; by default nothing */
 	public void func_220069_a(BlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos, boolean isMoving) {
 	}

@@ -283,6 +283,8 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
+		if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount)))
+			return false;
 		if (this.func_180431_b(source))
 			return false;
 		if (this.field_70170_p != null && this.field_70170_p.field_72995_K)

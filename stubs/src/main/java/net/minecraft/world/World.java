@@ -236,6 +236,8 @@ public class World implements IWorld, AutoCloseable {
 			if (te != null)
 				this.func_175690_a(key, te);
 		}
+		if (!this.field_72995_K)
+			newState.func_177230_c().func_220082_b(newState, this, key, old, false);
 		if ((flags & 1) != 0)
 			this.func_195593_d(key, old.func_177230_c());
 		return true;

@@ -1,7 +1,9 @@
 package net.seldafen.ttigraas.block;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.block.AbstractBlock;
@@ -38,6 +40,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ToolType;
@@ -45,6 +48,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.registries.ObjectHolder;
 import net.seldafen.ttigraas.TtigraasModElements;
 import net.seldafen.ttigraas.itemgroup.BlocksItemGroup;
+import net.seldafen.ttigraas.procedures.MagicOreRotationProcedure;
 
 @TtigraasModElements.ModElement.Tag
 public class YellowmagicoreBlock extends TtigraasModElements.ModElement {
@@ -207,6 +211,17 @@ public class YellowmagicoreBlock extends TtigraasModElements.ModElement {
 				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
 			}
 			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
+		}
+
+		@Override
+		public void func_220082_b(BlockState blockstate, World world, BlockPos pos, BlockState oldState, boolean moving) {
+			super.func_220082_b(blockstate, world, pos, oldState, moving);
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("x", pos.func_177958_n());
+			$_dependencies.put("y", pos.func_177956_o());
+			$_dependencies.put("z", pos.func_177952_p());
+			$_dependencies.put("world", world);
+			MagicOreRotationProcedure.executeProcedure($_dependencies);
 		}
 
 		@Override

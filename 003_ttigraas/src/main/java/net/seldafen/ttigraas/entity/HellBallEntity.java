@@ -35,6 +35,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.seldafen.ttigraas.TtigraasModElements;
 import net.seldafen.ttigraas.entity.renderer.HellBallRenderer;
 import net.seldafen.ttigraas.procedures.HellBallWorkProcedure;
+import net.seldafen.ttigraas.procedures.SoulCountRangeProcedure;
 
 /**
  * A ball of hell fire: a dome of black and white flames 4 blocks wide (HellBallWork) that burns and
@@ -173,6 +174,10 @@ public class HellBallEntity extends TtigraasModElements.ModElement {
 			for (LivingEntity living : this.field_70170_p.func_175647_a(LivingEntity.class, new AxisAlignedBB(x - 4, y - 4, z - 4, x + 4, y + 4, z + 4), null)) {
 				if (living == entity || living instanceof CustomEntity)
 					continue;
+				$_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				$_dependencies.put("entityiterator", living);
+				SoulCountRangeProcedure.executeProcedure($_dependencies);
 				living.func_70015_d(5);
 				living.func_70097_a(DamageSource.field_76372_a, 4);
 			}

@@ -1,5 +1,7 @@
 package net.seldafen.ttigraas.item;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
@@ -29,6 +31,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 import net.seldafen.ttigraas.TtigraasModElements;
 import net.seldafen.ttigraas.itemgroup.SkillsItemGroup;
+import net.seldafen.ttigraas.procedures.FireOffProcedure;
 
 /**
  * The water blade extra skill: a skill item (ExtraSkillItemProcedure turns it into its advancement)
@@ -148,8 +151,15 @@ public class WaterBladeItem extends TtigraasModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			// Once stuck in a block the projectile is gone.
+			// Once stuck in a block the projectile is gone, and the water puts out the fire where it
+			// landed (FireOffProcedure).
 			if (this.field_70254_i) {
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("x", this.func_226277_ct_());
+				$_dependencies.put("y", this.func_226278_cu_());
+				$_dependencies.put("z", this.func_226281_cx_());
+				$_dependencies.put("world", this.field_70170_p);
+				FireOffProcedure.executeProcedure($_dependencies);
 				this.func_70106_y();
 			}
 		}

@@ -1,6 +1,7 @@
 package net.seldafen.ttigraas.procedures;
 
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
@@ -29,6 +30,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.event.world.BlockEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.potion.BlackFlameCloakPotionEffect;
@@ -39,6 +43,20 @@ import net.seldafen.ttigraas.potion.FireCloakPotionEffect;
  * optionally smelting the drops and wearing the tool once per block mined.
  */
 public class EarthPickaxeProcedure {
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void onBlockBreak(BlockEvent.BreakEvent event) {
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", event.getPos().func_177958_n());
+			dependencies.put("y", event.getPos().func_177956_o());
+			dependencies.put("z", event.getPos().func_177952_p());
+			dependencies.put("world", event.getWorld());
+			dependencies.put("entity", event.getPlayer());
+			dependencies.put("event", event);
+			executeProcedure(dependencies);
+		}
+	}
 
 	/**
 	 * A key present with a null value returns silently; only a missing key logs a warning.

@@ -1,5 +1,6 @@
 package net.seldafen.ttigraas.procedures;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.advancements.Advancement;
@@ -14,6 +15,9 @@ import net.minecraft.scoreboard.ScoreObjective;
 import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.entity.OtherworlderEntity;
 import net.seldafen.ttigraas.entity.ShizueEntity;
@@ -25,6 +29,18 @@ import net.seldafen.ttigraas.entity.ShizueIzawaEntity;
  * eater; rewards are picked by the eaten entity's class and, for otherworlders, its stored skill.
  */
 public class EatHumansProcedure {
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void onEntityDeath(LivingDeathEvent event) {
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", event.getEntity());
+			dependencies.put("sourceentity", event.getSource().func_76346_g());
+			dependencies.put("event", event);
+			executeProcedure(dependencies);
+		}
+	}
+
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A key that is present but mapped to null makes the method return quietly; the warning is
 		// logged only when the key is missing altogether.

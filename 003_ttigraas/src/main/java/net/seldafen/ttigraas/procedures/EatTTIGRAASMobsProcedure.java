@@ -1,5 +1,6 @@
 package net.seldafen.ttigraas.procedures;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.advancements.Advancement;
@@ -7,6 +8,9 @@ import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.entity.ArmorsaurusEntity;
 import net.seldafen.ttigraas.entity.BlackSpiderEntity;
@@ -22,6 +26,18 @@ import net.seldafen.ttigraas.entity.TempestSerpentEntity;
  * Soul score changes.
  */
 public class EatTTIGRAASMobsProcedure {
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void onEntityDeath(LivingDeathEvent event) {
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", event.getEntity());
+			dependencies.put("sourceentity", event.getSource().func_76346_g());
+			dependencies.put("event", event);
+			executeProcedure(dependencies);
+		}
+	}
+
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A key that is mapped to null makes the method return without a warning; only a missing
 		// key is logged.

@@ -1,5 +1,6 @@
 package net.seldafen.ttigraas.procedures;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.advancements.Advancement;
@@ -27,9 +28,24 @@ import net.minecraft.scoreboard.ScoreObjective;
 import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.seldafen.ttigraas.TtigraasMod;
 
 public class EatVanillaMobsProcedure {
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void onEntityDeath(LivingDeathEvent event) {
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", event.getEntity());
+			dependencies.put("sourceentity", event.getSource().func_76346_g());
+			dependencies.put("event", event);
+			executeProcedure(dependencies);
+		}
+	}
+
 
 	/**
 	 * Runs a fixed list of independent type checks on the entity. Each check that matches grants

@@ -1,21 +1,36 @@
 package net.seldafen.ttigraas.procedures;
 
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.SwordItem;
 import net.minecraft.potion.EffectInstance;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.potion.MaterialAnalystPotionEffect;
 
 public class EnchantedCraftingArmorProcedure {
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void onItemCrafted(PlayerEvent.ItemCraftedEvent event) {
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", event.getPlayer());
+			dependencies.put("itemstack", event.getCrafting());
+			dependencies.put("event", event);
+			executeProcedure(dependencies);
+		}
+	}
 
 	/**
-	 * Randomly adds enchantments to an unenchanted sword. Both the chance of each enchantment and
+	 * Randomly adds enchantments to an unenchanted piece of armor. Both the chance of each enchantment and
 	 * its maximum level grow with the MaterialAnalyst effect on the entity.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -48,11 +63,11 @@ public class EnchantedCraftingArmorProcedure {
 				return 0;
 			}
 		}.check(entity);
-		// Only swords that fail the func_77948_v test are touched. This also keeps a second run
-		// from stacking onto a sword this procedure already enchanted.
-		if (itemstack.func_77973_b() instanceof SwordItem && !itemstack.func_77948_v()) {
+		// Only armor pieces that fail the func_77948_v test are touched. This also keeps a second run
+		// from stacking onto armor this procedure already enchanted.
+		if (itemstack.func_77973_b() instanceof ArmorItem && !itemstack.func_77948_v()) {
 			// Each roll is an independent 10% chance, since Math.random() is in [0, 1). Several
-			// enchantments can land on the same sword.
+			// enchantments can land on the same piece.
 			if (Math.random() >= 0.9) {
 				// The level is 1 + floor(random * n), which is uniform over 1..n. With n = 3 +
 				// enchlevel, no effect gives 1..3 and enchlevel 6 gives 1..9.

@@ -1,6 +1,7 @@
 package net.seldafen.ttigraas.procedures;
 
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.enchantment.Enchantments;
@@ -13,6 +14,9 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.ShearsItem;
 import net.minecraft.item.ShieldItem;
 import net.minecraft.potion.EffectInstance;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.potion.MaterialAnalystPotionEffect;
 
@@ -21,6 +25,18 @@ import net.seldafen.ttigraas.potion.MaterialAnalystPotionEffect;
  * stacks that already carry enchantments are left untouched.
  */
 public class EnchantedCraftingOthersProcedure {
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void onItemCrafted(PlayerEvent.ItemCraftedEvent event) {
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", event.getPlayer());
+			dependencies.put("itemstack", event.getCrafting());
+			dependencies.put("event", event);
+			executeProcedure(dependencies);
+		}
+	}
+
 	public EnchantedCraftingOthersProcedure() {
 	}
 

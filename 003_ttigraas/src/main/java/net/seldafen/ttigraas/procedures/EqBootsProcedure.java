@@ -22,7 +22,7 @@ import net.seldafen.ttigraas.item.ScalemailItem;
 import net.seldafen.ttigraas.item.WingedItem;
 
 /**
- * Derives a boots rating from the item in armor slot index 3 plus weighted enchantment levels, and
+ * Derives a boots rating from the item in armor slot index 0 (the feet) plus weighted enchantment levels, and
  * stores it in the player's EqBoots capability field every tick.
  */
 public class EqBootsProcedure {
@@ -65,50 +65,50 @@ public class EqBootsProcedure {
 		double enchantments = 0;
 		// An empty slot yields the empty stack, so comparing items against the empty stack's item
 		// catches bare feet. Non-living entities also get the empty stack and land here.
-		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
+		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a)
 				.func_77973_b() == ItemStack.field_190927_a.func_77973_b()) {
 			Marterial = 0;
 		} else {
 			// The checks are independent ifs, not else-ifs. If two of them ever matched the same
 			// item, the later one would win. A worn item that matches none of them leaves
 			// Marterial at 0.
-			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
+			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a)
 					.func_77973_b() == Items.field_151021_T) {
 				Marterial = 50;
 			}
-			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
+			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a)
 					.func_77973_b() == Items.field_151029_X) {
 				Marterial = 100;
 			}
-			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
+			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a)
 					.func_77973_b() == Items.field_151167_ab) {
 				Marterial = 300;
 			}
-			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
+			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a)
 					.func_77973_b() == Items.field_151151_aj) {
 				Marterial = 250;
 			}
-			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
+			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a)
 					.func_77973_b() == Items.field_151175_af) {
 				Marterial = 400;
 			}
-			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
+			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a)
 					.func_77973_b() == Items.field_234766_lv_) {
 				Marterial = 700;
 			}
-			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
+			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a)
 					.func_77973_b() == ArmorsaurusArmorItem.boots) {
 				Marterial = 475;
 			}
-			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
+			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a)
 					.func_77973_b() == ScalemailItem.boots) {
 				Marterial = 350;
 			}
-			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
+			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a)
 					.func_77973_b() == HardleatherarmorItem.boots) {
 				Marterial = 200;
 			}
-			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
+			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a)
 					.func_77973_b() == WingedItem.boots) {
 				// This value is far above every other boots material. With no enchantments, the
 				// total is exactly 5000.
@@ -116,15 +116,15 @@ public class EqBootsProcedure {
 			}
 		}
 		// Weighted sum of enchantment levels on the boots
-		enchantments = (100) * EnchantmentHelper.func_77506_a(Enchantments.field_180310_c, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a))
-				+ (75) * EnchantmentHelper.func_77506_a(Enchantments.field_77329_d, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a))
-				+ (80) * EnchantmentHelper.func_77506_a(Enchantments.field_180309_e, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a))
-				+ (75) * EnchantmentHelper.func_77506_a(Enchantments.field_185297_d, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a))
-				+ (75) * EnchantmentHelper.func_77506_a(Enchantments.field_180308_g, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a))
-				+ (80) * EnchantmentHelper.func_77506_a(Enchantments.field_185300_i, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a))
-				+ (60) * EnchantmentHelper.func_77506_a(Enchantments.field_185301_j, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a))
-				+ (60) * EnchantmentHelper.func_77506_a(Enchantments.field_92091_k, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a))
-				+ (50) * EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a));
+		enchantments = (100) * EnchantmentHelper.func_77506_a(Enchantments.field_180310_c, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a))
+				+ (75) * EnchantmentHelper.func_77506_a(Enchantments.field_77329_d, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a))
+				+ (80) * EnchantmentHelper.func_77506_a(Enchantments.field_180309_e, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a))
+				+ (75) * EnchantmentHelper.func_77506_a(Enchantments.field_185297_d, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a))
+				+ (75) * EnchantmentHelper.func_77506_a(Enchantments.field_180308_g, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a))
+				+ (80) * EnchantmentHelper.func_77506_a(Enchantments.field_185300_i, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a))
+				+ (60) * EnchantmentHelper.func_77506_a(Enchantments.field_185301_j, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a))
+				+ (60) * EnchantmentHelper.func_77506_a(Enchantments.field_92091_k, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a))
+				+ (50) * EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a));
 		// Example: an item rated 400 carrying the first weighted enchantment at level 4 gives 400
 		// + 100*4 = 800. Empty boots always give 0, because the enchantment levels of an empty
 		// stack are 0.

@@ -1,6 +1,7 @@
 package net.seldafen.ttigraas.procedures;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
@@ -9,18 +10,37 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.Mirror;
+import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.template.PlacementSettings;
 import net.minecraft.world.gen.feature.template.Template;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.TtigraasModVariables;
 
 public class LabyrinthEnterWorkProcedure {
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+			// Runs when a player arrives in the labyrinth dimension.
+			if (event.getTo() == RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("ttigraas:labyrinth"))) {
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", event.getPlayer());
+				dependencies.put("world", event.getPlayer().field_70170_p);
+				dependencies.put("event", event);
+				executeProcedure(dependencies);
+			}
+		}
+	}
 
 	/**
 	 * Builds the labyrinth once per world, stores the entry point in world variables, and moves

@@ -346,6 +346,8 @@ public class NamingWorkProcedure extends TtigraasModElements.ModElement {
 									entity.getPersistentData().func_74778_a("named", (sourceentity.getPersistentData().func_74779_i("naming")));
 									if (entity instanceof LivingEntity)
 										((LivingEntity) entity).func_195064_c(new EffectInstance(SpeciesEvolutionPotionEffect.potion, 200, 0, (false), (false)));
+									// The named player's race takes skills from its namer as it evolves.
+									RaceEvolveGainingSkillProcedure.executeProcedure(dependencies);
 									if (sourceentity instanceof LivingEntity)
 										((LivingEntity) sourceentity).func_195063_d(NamingPotionEffect.potion);
 									// The named player gains a quarter of its max magicule,

@@ -6,13 +6,37 @@ import java.util.Map;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.event.entity.player.AdvancementEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.seldafen.ttigraas.TtigraasMod;
 
 public class ReincarnatingSkillObtainProcedure {
+	/**
+	 * Runs when a player completes ttigraas:reincarnated: the reincarnated player obtains its
+	 * skills.
+	 */
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void onAdvancement(AdvancementEvent event) {
+			PlayerEntity entity = event.getPlayer();
+			if (entity instanceof ServerPlayerEntity && ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					.func_192778_a(new ResourceLocation("ttigraas:reincarnated")).equals(event.getAdvancement())) {
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("world", entity.field_70170_p);
+				dependencies.put("entity", entity);
+				dependencies.put("event", event);
+				executeProcedure(dependencies);
+			}
+		}
+	}
+
 	/**
 	 * Grants this mod's skill advancements to a player, based on which advancements the player
 	 * already holds. It completes every remaining criterion of each advancement it grants. It

@@ -1,8 +1,12 @@
 package net.seldafen.ttigraas.procedures;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.TtigraasModVariables;
 
@@ -11,6 +15,20 @@ import net.seldafen.ttigraas.TtigraasModVariables;
  * nothing else is changed.
  */
 public class ReluctanceWorkProcedure {
+	/**
+	 * Runs on every death, so the name of whoever killed the entity outlasts its respawn.
+	 */
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void onEntityDeath(LivingDeathEvent event) {
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", event.getEntity());
+			dependencies.put("event", event);
+			executeProcedure(dependencies);
+		}
+	}
+
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))

@@ -1,5 +1,7 @@
 package net.seldafen.ttigraas.procedures;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -121,6 +123,8 @@ public class RightClickMobsSkillsProcedure {
 					$_dependencies.put("sourceentity", sourceentity);
 					UsurperWork2Procedure.executeProcedure($_dependencies);
 				}
+				// A player target's main skill passes to the usurper as its advancement.
+				PlayerSkillsUsurperProcedure.executeProcedure(dependencies);
 				if (sourceentity instanceof LivingEntity)
 					((LivingEntity) sourceentity).func_226292_a_(Hand.MAIN_HAND, true);
 			}
@@ -196,6 +200,14 @@ public class RightClickMobsSkillsProcedure {
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity).func_226292_a_(Hand.MAIN_HAND, true);
 				}
+				// Predator and Gluttony take in the target's race for mimicry, and Merciless asks a
+				// player target whether it will fight; these take the user as "entity".
+				if ((sourceentity.getPersistentData().func_74779_i(("Skill1" + ".0"))).equals("Predator"))
+					MimicGetPredatorProcedure.executeProcedure(dependencies);
+				if ((sourceentity.getPersistentData().func_74779_i(("Skill1" + ".0"))).equals("Gluttony"))
+					MimicGetGluttonyProcedure.executeProcedure(ImmutableMap.of("entity", sourceentity, "entityiterator", entity));
+				if ((sourceentity.getPersistentData().func_74779_i(("Skill1" + ".0"))).equals("Merciless") && entity instanceof PlayerEntity)
+					MercilessAgaintsPlayerProcedure.executeProcedure(ImmutableMap.of("entity", sourceentity, "entityiterator", entity, "world", world));
 				// This is an exact match, so "Healer" alone does not reach this branch. The plain
 				// Healer branch below handles it.
 				if ((sourceentity.getPersistentData().func_74779_i(("Skill1" + ".0"))).equals("Healer [Virus/Poison]")) {

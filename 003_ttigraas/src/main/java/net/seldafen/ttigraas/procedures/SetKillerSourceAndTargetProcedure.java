@@ -1,5 +1,6 @@
 package net.seldafen.ttigraas.procedures;
 
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -13,6 +14,9 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.tags.EntityTypeTags;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.entity.CharybdisEntity;
 import net.seldafen.ttigraas.entity.OrcDisasterEntity;
@@ -21,6 +25,18 @@ import net.seldafen.ttigraas.potion.BeingKilledPotionEffect;
 import net.seldafen.ttigraas.potion.HeroicKillingPotionEffect;
 
 public class SetKillerSourceAndTargetProcedure {
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void onEntityAttacked(LivingAttackEvent event) {
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", event.getEntity());
+			dependencies.put("sourceentity", event.getSource().func_76346_g());
+			dependencies.put("event", event);
+			executeProcedure(dependencies);
+		}
+	}
+
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))

@@ -322,6 +322,25 @@ public class SkillActiveWork2Procedure {
 				}
 			}
 		}
+		// Skills whose work procedure charges nothing here get the key's own dependencies (the
+		// player, its position and world) when their name is in the active slot.
+		String activeSkill = entity.getPersistentData().func_74779_i(("Skill" + entity.getPersistentData().func_74769_h("SkillNum")));
+		if (activeSkill.equals("Combustion"))
+			CombustionWorkProcedure.executeProcedure(dependencies);
+		if (activeSkill.equals("EarthManipulation"))
+			EarthManipulationWork3Procedure.executeProcedure(dependencies);
+		if (activeSkill.equals("MartialMaster"))
+			MartialMasterWork4Procedure.executeProcedure(dependencies);
+		if (activeSkill.equals("Musician"))
+			MusicianWorkProcedure.executeProcedure(dependencies);
+		if (activeSkill.equals("Degenerate"))
+			DegenerateWorkProcedure.executeProcedure(dependencies);
+		if (activeSkill.equals("Investigator"))
+			CharybdisInvestigatingProcedure.executeProcedure(dependencies);
+		if (activeSkill.equals("WaterCurrentControl")) {
+			WaterCurrentControlWorkProcedure.executeProcedure(dependencies);
+			WaterCurrentControlWork2Procedure.executeProcedure(dependencies);
+		}
 		// Growth step: magicule rises only while below MagiculeCap and only once manalost * 100
 		// has reached the current magicule, so a larger pool needs more spending before it grows.
 		// The cap is checked before the add, not after, so one step can push magicule above

@@ -1,6 +1,7 @@
 package net.seldafen.ttigraas.procedures;
 
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
@@ -16,6 +17,9 @@ import net.minecraft.entity.monster.VexEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.entity.ArmorsaurusEntity;
 import net.seldafen.ttigraas.entity.BlackSpiderEntity;
@@ -28,6 +32,26 @@ import net.seldafen.ttigraas.entity.TempestSerpentEntity;
  * the target into one of the attacker's slots.
  */
 public class VampirismWorkProcedure {
+	/**
+	 * Every hit whose attacker holds Vampirism as its main skill ("Skill1.0") runs the procedure,
+	 * with the one hit as "entity" and the attacker as "sourceentity".
+	 */
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void onEntityAttacked(LivingAttackEvent event) {
+			Entity entity = event.getEntity();
+			Entity sourceentity = event.getSource().func_76346_g();
+			if (sourceentity != null && sourceentity.getPersistentData().func_74779_i("Skill1.0").equals("Vampirism")) {
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				dependencies.put("sourceentity", sourceentity);
+				dependencies.put("event", event);
+				executeProcedure(dependencies);
+			}
+		}
+	}
+
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))

@@ -85,6 +85,14 @@ class BlocksTest {
 			assertEquals(expected[2], state.getHarvestLevel(), name + " harvest level");
 			assertEquals(expected[3], shape(state), name + " shape");
 		}
+		// Every block of the mod comes with its item under its own name.
+		int count = 0;
+		for (Block block : ForgeRegistries.BLOCKS.getValues())
+			if (block.getRegistryName().func_110624_b().equals("ttigraas")) {
+				assertEquals(block.getRegistryName(), Item.func_150898_a(block).getRegistryName(), block + " item");
+				count++;
+			}
+		assertEquals(26, count);
 		// Placed by a player facing east, the anvil faces west and lies across the other axis.
 		MinecraftServer server = new MinecraftServer();
 		ServerPlayerEntity player = server.joinPlayer("Mason");

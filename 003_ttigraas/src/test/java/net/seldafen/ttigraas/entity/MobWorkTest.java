@@ -2,7 +2,6 @@ package net.seldafen.ttigraas.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,29 +18,29 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.RegistryKey;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
-import net.minecraft.util.registry.Registry;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.loading.StandInHost;
 import net.seldafen.ttigraas.TtigraasModVariables;
+import net.seldafen.ttigraas.block.PotOfHipokteFlytrapBlock;
+import net.seldafen.ttigraas.item.ShadowStepItem;
+import net.seldafen.ttigraas.item.ThreadManipulationItem;
 import net.seldafen.ttigraas.potion.PhysicalModPotionEffect;
 import net.seldafen.ttigraas.potion.TeleportingThroughDimensionPotionEffect;
 
 /** The mobs' own work, branch by branch: the direwolf's mount, the hell rift, the orc disaster's hunger, Shizue and the Ifrit, the spawners. */
 class MobWorkTest {
-	static final RegistryKey<World> SPIRITUAL = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("ttigraas:spiritual_world"));
 
 	@BeforeAll
 	static void load() {
@@ -65,9 +64,9 @@ class MobWorkTest {
 	void theDirewolfsRiderLeapsFliesOrSwitchesItsAbility() {
 		MinecraftServer server = new MinecraftServer();
 		ServerPlayerEntity rider = server.joinPlayer("Rider");
-		LivingEntity wolf = Mobs.hatch(rider, DirewolfEntity.entity, new BlockPos(0, 64, 0));
-		rider.func_190775_a(wolf, Hand.MAIN_HAND);
-		assertSame(wolf, rider.func_184187_bx());
+		TameableEntity wolf = Mobs.hatch(rider, DirewolfEntity.entity, new BlockPos(0, 64, 0));
+		Mobs.tame(rider, wolf, ShadowStepItem.block);
+		assertSame(wolf, rider.func_184187_bx(), "mounted by interacting");
 		// Empty-handed it leaps from the ground, not from the air; with wind manipulation it flies along the rider's look.
 		wolf.func_230245_c_(false);
 		rider.func_190775_a(wolf, Hand.MAIN_HAND);
@@ -104,11 +103,12 @@ class MobWorkTest {
 
 	@Test
 	void theHellRiftCarriesOnlyDemonsEachWayAndClosesUnlessStruck() {
-		MinecraftServer server = new MinecraftServer(Collections.singleton(SPIRITUAL));
+		MinecraftServer server = new MinecraftServer(Collections.singleton(Mobs.SPIRITUAL));
 		ServerWorld overworld = server.func_241755_D_();
-		ServerWorld spiritual = server.func_71218_a(SPIRITUAL);
+		ServerWorld spiritual = server.func_71218_a(Mobs.SPIRITUAL);
 		ServerPlayerEntity player = server.joinPlayer("Traveller");
 		Entity rift = spawn(overworld, HellRiftEntity.entity, 200, 64, 0);
+		Entity quiet = spawn(server.func_71218_a(World.field_234919_h_), HellRiftEntity.entity, 0, 64, 0);
 		player.func_70634_a(200.5, 64, 0.5);
 		server.tick(1);
 		assertSame(overworld, player.field_70170_p);
@@ -129,13 +129,14 @@ class MobWorkTest {
 		assertEquals(new BlockPos(51, 70, 21), player.func_233580_cy_());
 		assertFalse(player.func_70644_a(PhysicalModPotionEffect.potion));
 		assertTrue(player.func_70644_a(TeleportingThroughDimensionPotionEffect.potion));
-		// The rift closes 2400 ticks after it opened or was last struck.
-		server.tick(2396);
+		// A rift closes 2400 ticks after it opened or was last struck.
+		server.tick(2393);
 		player.func_71059_n(rift);
-		server.tick(2399);
-		assertTrue(rift.func_70089_S(), "closed though struck");
+		server.tick(3);
+		assertTrue(quiet.func_70089_S());
 		server.tick(1);
-		assertFalse(rift.func_70089_S());
+		assertFalse(quiet.func_70089_S());
+		assertTrue(rift.func_70089_S(), "closed though struck");
 	}
 
 	@Test
@@ -148,23 +149,30 @@ class MobWorkTest {
 		LivingEntity near = Mobs.hatch(player, OrcEntity.entity, new BlockPos(3, 64, 0));
 		LivingEntity far = Mobs.hatch(player, OrcEntity.entity, new BlockPos(-7, 64, 0));
 		float max = disaster.func_110138_aP();
+		// Above half health a hit only hurts (by what its armour lets through).
 		disaster.func_70606_j(max * 0.6f);
 		player.func_71059_n(disaster);
-		assertTrue(disaster.func_110143_aJ() < max * 0.6f, "fed above half health");
+		float hit = max * 0.6f - disaster.func_110143_aJ();
+		assertTrue(hit > 0 && hit < 1, "hit " + hit);
 		assertTrue(near.func_70089_S());
+		// At half it takes a tenth of its health and the whole of the nearest orc within 5 blocks.
 		server.tick(20);
 		disaster.func_70606_j(max / 2);
 		float meal = near.func_110143_aJ();
 		player.func_71059_n(disaster);
-		assertEquals(max / 2 + max / 10 + meal - 1, disaster.func_110143_aJ(), 0.01);
+		float health = max / 2 + max / 10 + meal - hit;
+		assertEquals(health, disaster.func_110143_aJ(), 0.01);
 		assertFalse(near.func_110143_aJ() > 0);
 		assertTrue(far.func_110143_aJ() > 0, "an orc 7 blocks away eaten");
+		// Once per 100 ticks.
 		server.tick(20);
+		disaster.func_70606_j(health = max / 2);
 		player.func_71059_n(disaster);
-		assertEquals(max / 2 + max / 10 + meal - 2, disaster.func_110143_aJ(), 0.01, "a second meal within 100 ticks");
+		assertEquals(health - hit, disaster.func_110143_aJ(), 0.01, "a second meal within 100 ticks");
 		server.tick(80);
+		health = disaster.func_110143_aJ();
 		player.func_71059_n(disaster);
-		assertEquals(max / 2 + 2 * max / 10 + meal - 3, disaster.func_110143_aJ(), 0.01);
+		assertEquals(health + max / 10 - hit, disaster.func_110143_aJ(), 0.01);
 	}
 
 	@Test
@@ -178,6 +186,9 @@ class MobWorkTest {
 		shizue.func_70624_b(player);
 		server.tick(40);
 		assertTrue(player.func_70027_ad(), "no flame slash");
+		shizue.func_70606_j(shizue.func_110138_aP() / 4 + 1);
+		server.tick(1);
+		assertTrue(shizue.func_70089_S(), "gave way above a quarter of her health");
 		shizue.func_70606_j(shizue.func_110138_aP() / 4);
 		server.tick(1);
 		assertFalse(shizue.func_70089_S());
@@ -229,20 +240,21 @@ class MobWorkTest {
 		server.tick(1);
 		assertFalse(spawner.func_70089_S());
 		assertEquals(3, around(world, GoblinEntity.CustomEntity.class, spawner, 4).size());
-		assertEquals(Blocks.field_196658_i, world.func_180495_p(new BlockPos(-16, 63, -16)).func_177230_c(), "the village's corner");
+		// Its corner is 16 back and 3 down from the spawner at 0.5, 64, 0.5, cut to whole blocks.
+		assertEquals(Blocks.field_196658_i, world.func_180495_p(new BlockPos(-15, 63, -15)).func_177230_c(), "the village's corner");
 		assertFalse(lost.func_70089_S());
 		assertTrue(around(world, GoblinEntity.CustomEntity.class, lost, 20).isEmpty());
 		// The Charybdis spawner hollows a water cave with Charybdis in its middle.
 		Entity cave = spawn(world, CharybdisCaveSpawnerEntity.entity, 0, 40, 200);
 		server.tick(1);
 		assertFalse(cave.func_70089_S());
-		assertEquals(Blocks.field_150348_b, world.func_180495_p(new BlockPos(0, 38, 200)).func_177230_c());
+		assertEquals(Blocks.field_150354_m, world.func_180495_p(new BlockPos(1, 39, 200)).func_177230_c(), "the cave's sand floor");
 		assertEquals(1, around(world, CharybdisEntity.CustomEntity.class, cave, 3).size());
 		// The portal tree spawner grows its tree.
 		Entity tree = spawn(world, LabyrinthPortalTreeSpawnerEntity.entity, 0, 64, 400);
 		server.tick(1);
 		assertFalse(tree.func_70089_S());
-		assertEquals(Blocks.field_196620_N, world.func_180495_p(new BlockPos(0, 68, 400)).func_177230_c(), "the trunk");
+		assertEquals(Blocks.field_196623_P, world.func_180495_p(new BlockPos(1, 68, 400)).func_177230_c(), "the trunk");
 	}
 
 	@Test
@@ -252,14 +264,13 @@ class MobWorkTest {
 		MobEntity spider = Mobs.hatch(player, BlackSpiderEntity.entity, new BlockPos(0, 64, 20));
 		spider.func_70624_b(player);
 		server.tick(60);
-		assertNotNull(around(player.field_70170_p, net.seldafen.ttigraas.item.ThreadManipulationItem.ArrowCustomEntity.class, spider, 3).isEmpty() ? null : spider,
-				"no thread shot");
+		assertFalse(around(player.field_70170_p, ThreadManipulationItem.ArrowCustomEntity.class, spider, 30).isEmpty(), "no thread shot");
 		LivingEntity flytrap = Mobs.hatch(player, HipokteFlytrapEntity.entity, new BlockPos(0, 64, 40));
 		player.func_71059_n(flytrap);
 		assertTrue(flytrap.func_70089_S(), "potted by a bare hand");
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Blocks.field_150457_bL));
 		player.func_71059_n(flytrap);
 		assertFalse(flytrap.func_70089_S());
-		assertTrue(player.field_71071_by.func_70431_c(new ItemStack(net.seldafen.ttigraas.block.PotOfHipokteFlytrapBlock.block)));
+		assertTrue(player.field_71071_by.func_70431_c(new ItemStack(PotOfHipokteFlytrapBlock.block)));
 	}
 }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -17,14 +18,21 @@ import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.registry.Registry;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraftforge.fml.loading.StandInHost;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** What the mob tests share: the mod's entity types, hatching from eggs, taming by hand. */
 final class Mobs {
+	static final RegistryKey<World> SPIRITUAL = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("ttigraas:spiritual_world"));
+
 	private Mobs() {
 	}
 
@@ -34,6 +42,14 @@ final class Mobs {
 			if (type.getRegistryName().func_110624_b().equals("ttigraas"))
 				types.add(type);
 		return types;
+	}
+
+	/** The weight with which the biome's spawns hold the type in that classification, 0 when they do not. */
+	static int weight(String biome, EntityClassification classification, EntityType<?> type) {
+		for (MobSpawnInfo.Spawners spawner : StandInHost.BIOMES.get(new ResourceLocation(biome)).getSpawns().getSpawner(classification))
+			if (spawner.field_242588_c == type)
+				return spawner.field_242589_d;
+		return 0;
 	}
 
 	/** The player uses the stack from its main hand on the top of the block at pos. */

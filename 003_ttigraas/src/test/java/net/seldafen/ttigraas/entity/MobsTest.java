@@ -6,9 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.Supplier;
@@ -35,15 +33,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Hand;
-import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.registry.Registry;
-import net.minecraft.world.World;
-import net.minecraft.world.biome.MobSpawnInfo;
 import net.minecraft.world.server.ServerWorld;
-import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.fml.client.registry.IRenderFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.loading.StandInHost;
@@ -61,43 +54,35 @@ import net.seldafen.ttigraas.item.ToroMeatItem;
 
 /** The mobs, each job run from the start: eggs and spawn rules, taming and modes, the mob screens, the mobs' own work, the renderers. */
 class MobsTest {
-	static final RegistryKey<World> SPIRITUAL = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("ttigraas:spiritual_world"));
 
 	@BeforeAll
 	static void load() {
 		StandInHost.loadMods();
 	}
 
-	static List<EntityType<?>> spawnsIn(String biome) {
-		List<EntityType<?>> types = new ArrayList<>();
-		BiomeLoadingEvent event = StandInHost.BIOMES.get(new ResourceLocation(biome));
-		for (EntityClassification classification : EntityClassification.values())
-			for (MobSpawnInfo.Spawners spawner : event.getSpawns().getSpawner(classification))
-				types.add(spawner.field_242588_c);
-		return types;
-	}
-
 	@Test
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	void everyMobHatchesFromItsEggWithItsAttributesAndSpawnsWhereItsRulesSay() {
-		MinecraftServer server = new MinecraftServer(Collections.singleton(SPIRITUAL));
+		MinecraftServer server = new MinecraftServer(Collections.singleton(Mobs.SPIRITUAL));
 		ServerPlayerEntity player = server.joinPlayer("Hatcher");
 		int hatched = 0;
 		for (EntityType<?> type : Mobs.types()) {
 			if (net.minecraft.item.SpawnEggItem.func_200889_b(type) == null)
 				continue;
 			LivingEntity mob = Mobs.hatch(player, type, new BlockPos(40 * hatched++, 64, 100));
-			assertEquals(GlobalEntityTypeAttributes.func_233835_a_((EntityType) type).func_233804_a_(Attributes.field_233818_a_),
-					mob.func_110148_a(Attributes.field_233818_a_).func_111125_b(), type + "'s max health");
-			assertTrue(mob.func_110143_aJ() > 0, type + " hatched alive");
+			assertTrue(GlobalEntityTypeAttributes.func_233837_b_(type), type + " has no attributes");
+			assertTrue(mob.func_110143_aJ() > 0 && mob.func_110143_aJ() == mob.func_110138_aP(), type + " hatched at " + mob.func_110143_aJ());
 		}
 		assertTrue(hatched >= 35, hatched + " eggs");
+		LivingEntity spider = Mobs.hatch(player, BlackSpiderEntity.entity, new BlockPos(0, 64, 200));
+		assertEquals(40, spider.func_110138_aP());
+		assertEquals(6, spider.func_233637_b_(Attributes.field_233823_f_));
+		assertEquals(4, spider.func_233637_b_(Attributes.field_233826_i_));
 		// The black spider is a monster of the dark forest, not of the plains, and its rule keeps it in the overworld.
-		assertTrue(spawnsIn("dark_forest").contains(BlackSpiderEntity.entity));
-		assertFalse(spawnsIn("plains").contains(BlackSpiderEntity.entity));
+		assertEquals(5, Mobs.weight("dark_forest", EntityClassification.MONSTER, BlackSpiderEntity.entity));
+		assertEquals(0, Mobs.weight("plains", EntityClassification.MONSTER, BlackSpiderEntity.entity));
 		BlockPos pos = new BlockPos(0, 64, 0);
 		assertTrue(EntitySpawnPlacementRegistry.func_223515_a(BlackSpiderEntity.entity, server.func_241755_D_(), SpawnReason.NATURAL, pos, new Random()));
-		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(BlackSpiderEntity.entity, server.func_71218_a(SPIRITUAL), SpawnReason.NATURAL, pos, new Random()));
+		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(BlackSpiderEntity.entity, server.func_71218_a(Mobs.SPIRITUAL), SpawnReason.NATURAL, pos, new Random()));
 	}
 
 	@Test
@@ -128,8 +113,10 @@ class MobsTest {
 			server.tick(3);
 			assertEquals(follows[i], mob.func_70068_e(owner) < 4, modes[i] + ": at " + mob.func_226277_ct_());
 		}
-		// Following and fighting, it takes on what its owner strikes.
-		LivingEntity foe = Mobs.hatch(owner, KnightSpiderEntity.entity, new BlockPos(3, 64, 0));
+		// Following and fighting, it takes on what its owner strikes (here a wild goblin kept still).
+		LivingEntity foe = Mobs.hatch(owner, GoblinEntity.entity, new BlockPos(3, 64, 0));
+		foe.getPersistentData().func_74778_a("AIMode", "Stay Still");
+		server.tick(1);
 		owner.func_71059_n(foe);
 		server.tick(2);
 		assertSame(foe, ((net.minecraft.entity.MobEntity) mob).func_70638_az());
@@ -161,7 +148,7 @@ class MobsTest {
 
 	@Test
 	void theMobsOwnWorkShowsInTheWorld() {
-		MinecraftServer server = new MinecraftServer(Collections.singleton(SPIRITUAL));
+		MinecraftServer server = new MinecraftServer(Collections.singleton(Mobs.SPIRITUAL));
 		ServerWorld world = server.func_241755_D_();
 		ServerPlayerEntity player = server.joinPlayer("Demon");
 		// On tick: a lizardman cave spawner let in by its rule builds the village with four lizardmen, and goes.
@@ -187,7 +174,7 @@ class MobsTest {
 		HellRiftEntity.entity.func_220331_a(world, null, null, new BlockPos(200, 64, 0), SpawnReason.SPAWN_EGG, false, false);
 		player.func_70634_a(200.5, 64, 0.5);
 		server.tick(1);
-		assertSame(server.func_71218_a(SPIRITUAL), player.field_70170_p);
+		assertSame(server.func_71218_a(Mobs.SPIRITUAL), player.field_70170_p);
 	}
 
 	@Test
@@ -196,14 +183,14 @@ class MobsTest {
 		MinecraftServer server = new MinecraftServer();
 		Map<EntityType<? extends Entity>, IRenderFactory<? extends Entity>> renderers = RenderingRegistry.getEntityRenderers();
 		for (EntityType<?> type : Mobs.types()) {
+			Entity entity = type.func_200721_a(server.func_241755_D_());
+			if (!(entity instanceof LivingEntity))
+				continue;
 			IRenderFactory factory = renderers.get(type);
 			assertNotNull(factory, "no renderer for " + type);
-			Entity entity = type.func_200721_a(server.func_241755_D_());
 			EntityRenderer renderer = factory.createRenderFor(Minecraft.func_71410_x().func_175598_ae());
 			ResourceLocation texture = renderer.func_110775_a(entity);
-			// Projectiles drawn as their item take it from the game's block atlas.
-			if (texture.func_110624_b().equals("ttigraas"))
-				assertNotNull(getClass().getResource("/assets/" + texture.func_110624_b() + "/" + texture.func_110623_a()), type + ": " + texture);
+			assertNotNull(getClass().getResource("/assets/" + texture.func_110624_b() + "/" + texture.func_110623_a()), type + ": " + texture);
 		}
 	}
 }

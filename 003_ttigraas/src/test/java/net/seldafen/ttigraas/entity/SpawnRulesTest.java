@@ -17,24 +17,19 @@ import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.RegistryKey;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.registry.Registry;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.MobSpawnInfo;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.loading.StandInHost;
 
 /** The spawn rules: each mob in the biomes and classification its class names, each condition letting it in or keeping it out. */
 class SpawnRulesTest {
-	static final RegistryKey<World> SPIRITUAL = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("ttigraas:spiritual_world"));
 	static MinecraftServer server;
 
 	@BeforeAll
 	static void load() {
 		StandInHost.loadMods();
-		server = new MinecraftServer(Collections.singleton(SPIRITUAL));
+		server = new MinecraftServer(Collections.singleton(Mobs.SPIRITUAL));
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
@@ -46,31 +41,24 @@ class SpawnRulesTest {
 		world.func_180501_a(new BlockPos(x, y, z), block.func_176223_P(), 3);
 	}
 
-	static int weight(String biome, EntityClassification classification, EntityType<?> type) {
-		for (MobSpawnInfo.Spawners spawner : StandInHost.BIOMES.get(new ResourceLocation(biome)).getSpawns().getSpawner(classification))
-			if (spawner.field_242588_c == type)
-				return spawner.field_242589_d;
-		return 0;
-	}
-
 	@Test
 	void eachMobSpawnsInTheBiomesAndAsTheKindItsClassNames() {
-		assertEquals(3, weight("crimson_forest", EntityClassification.MONSTER, SalamanderEntity.entity));
-		assertEquals(1, weight("warm_ocean", EntityClassification.WATER_CREATURE, SissieEntity.entity));
-		assertEquals(1, weight("swamp", EntityClassification.MONSTER, LizardmanCaveSpawnerEntity.entity));
-		assertEquals(3, weight("taiga", EntityClassification.CREATURE, DirewolfEntity.entity));
-		assertEquals(1, weight("snowy_tundra", EntityClassification.MONSTER, TensuraMobSpawnerEntity.entity));
-		assertEquals(0, weight("plains", EntityClassification.MONSTER, SalamanderEntity.entity));
-		assertEquals(0, weight("river", EntityClassification.WATER_CREATURE, SissieEntity.entity));
-		assertEquals(0, weight("desert", EntityClassification.CREATURE, DirewolfEntity.entity));
-		assertEquals(0, weight("taiga", EntityClassification.MONSTER, DirewolfEntity.entity));
+		assertEquals(3, Mobs.weight("crimson_forest", EntityClassification.MONSTER, SalamanderEntity.entity));
+		assertEquals(1, Mobs.weight("warm_ocean", EntityClassification.WATER_CREATURE, SissieEntity.entity));
+		assertEquals(1, Mobs.weight("swamp", EntityClassification.MONSTER, LizardmanCaveSpawnerEntity.entity));
+		assertEquals(3, Mobs.weight("taiga", EntityClassification.CREATURE, DirewolfEntity.entity));
+		assertEquals(1, Mobs.weight("snowy_tundra", EntityClassification.MONSTER, TensuraMobSpawnerEntity.entity));
+		assertEquals(0, Mobs.weight("plains", EntityClassification.MONSTER, SalamanderEntity.entity));
+		assertEquals(0, Mobs.weight("river", EntityClassification.WATER_CREATURE, SissieEntity.entity));
+		assertEquals(0, Mobs.weight("desert", EntityClassification.CREATURE, DirewolfEntity.entity));
+		assertEquals(0, Mobs.weight("taiga", EntityClassification.MONSTER, DirewolfEntity.entity));
 	}
 
 	@Test
 	void theWorldRulesKeepEachMobInItsOwnWorld() {
 		ServerWorld overworld = server.func_241755_D_();
 		ServerWorld nether = server.func_71218_a(World.field_234919_h_);
-		ServerWorld spiritual = server.func_71218_a(SPIRITUAL);
+		ServerWorld spiritual = server.func_71218_a(Mobs.SPIRITUAL);
 		assertTrue(lets(DwarfEntity.entity, overworld, 0, 64, 0));
 		assertFalse(lets(DwarfEntity.entity, nether, 0, 64, 0));
 		assertFalse(lets(DwarfEntity.entity, spiritual, 0, 64, 0));
@@ -97,7 +85,7 @@ class SpawnRulesTest {
 		set(overworld, Blocks.field_150355_j, 100, 60, 0);
 		set(overworld, Blocks.field_150355_j, 100, 63, 0);
 		assertFalse(lets(SpearToroEntity.entity, overworld, 100, 60, 0), "the toro stays below 60");
-		ServerWorld spiritual = server.func_71218_a(SPIRITUAL);
+		ServerWorld spiritual = server.func_71218_a(Mobs.SPIRITUAL);
 		set(spiritual, Blocks.field_150355_j, 100, 50, 0);
 		assertFalse(lets(LandfishEntity.entity, spiritual, 100, 50, 0));
 	}

@@ -56,6 +56,10 @@ class TamingTest {
 		ServerPlayerEntity stranger = server.joinPlayer("Passer");
 		TameableEntity goblin = Mobs.hatch(owner, GoblinEntity.entity, new BlockPos(0, 64, 0));
 		Mobs.tame(owner, goblin, ShadowStepItem.block);
+		// A wild goblin kept still, that does not fight back.
+		LivingEntity foe = Mobs.hatch(owner, GoblinEntity.entity, new BlockPos(2, 64, 0));
+		foe.getPersistentData().func_74778_a("AIMode", "Stay Still");
+		server.tick(5);
 		stranger.func_226284_e_(true);
 		stranger.func_190775_a(goblin, Hand.MAIN_HAND);
 		owner.func_190775_a(goblin, Hand.MAIN_HAND);
@@ -64,19 +68,18 @@ class TamingTest {
 		owner.func_226284_e_(true);
 		// Following only, it leaves alone what its owner strikes.
 		owner.func_190775_a(goblin, Hand.MAIN_HAND);
-		LivingEntity foe = Mobs.hatch(owner, KnightSpiderEntity.entity, new BlockPos(2, 64, 0));
 		owner.func_71059_n(foe);
-		server.tick(2);
+		server.tick(3);
 		assertNull(((MobEntity) goblin).func_70638_az(), "fights in Follow mode");
 		// Staying still, it does not strike back; wandering, it does.
 		owner.func_190775_a(goblin, Hand.MAIN_HAND);
 		assertEquals("Stay Still", goblin.getPersistentData().func_74779_i("AIMode"));
 		goblin.func_70097_a(DamageSource.func_76358_a(foe), 1);
-		server.tick(2);
+		server.tick(3);
 		assertNull(((MobEntity) goblin).func_70638_az(), "strikes back in Stay Still mode");
 		owner.func_190775_a(goblin, Hand.MAIN_HAND);
 		goblin.func_70097_a(DamageSource.func_76358_a(foe), 2);
-		server.tick(2);
+		server.tick(3);
 		assertSame(foe, ((MobEntity) goblin).func_70638_az(), "does not strike back in Stay and Wonder mode");
 	}
 }

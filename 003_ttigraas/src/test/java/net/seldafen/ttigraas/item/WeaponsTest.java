@@ -50,9 +50,9 @@ class WeaponsTest {
 	void demonAndOrichalcumToolsMendAsTheirClassesSayButTheDemonHoeDoesNot() {
 		MinecraftServer server = new MinecraftServer();
 		ServerPlayerEntity player = server.joinPlayer("Smith");
-		// Carried: the demon sword and the orichalcum tools mend each tick; the demon hoe, axe, pickaxe and shovel do not.
-		String[] tools = {"demon_sword", "orichalcumsword", "orichalcumaxe", "orichalcumpickaxe", "orichalcumshovel", "orichalcumhoe", "demon_hoe",
-				"demon_axe", "demon_pickaxe", "demon_shovel"};
+		// Carried, the demon sword and the orichalcum tools mend a point a tick; the demon axe, pickaxe, shovel and hoe do not.
+		String[] tools = {"demon_sword", "orichalcumsword", "orichalcumaxe", "orichalcumpickaxe", "orichalcumshovel", "orichalcumhoe", "demon_axe",
+				"demon_pickaxe", "demon_shovel", "demon_hoe"};
 		for (int i = 0; i < tools.length; i++) {
 			ItemStack stack = new ItemStack(item(tools[i]));
 			stack.func_196085_b(10);
@@ -64,7 +64,7 @@ class WeaponsTest {
 		server.tick(10);
 		assertEquals(0, player.field_71071_by.func_70301_a(0).func_77952_i(), "no damage below zero");
 		// The demon axe, pickaxe and shovel mend when a use of them ends.
-		for (int i = 7; i < tools.length; i++) {
+		for (int i = 6; i < 9; i++) {
 			player.field_71071_by.field_70461_c = i;
 			player.func_184598_c(Hand.MAIN_HAND);
 			player.func_184597_cx();

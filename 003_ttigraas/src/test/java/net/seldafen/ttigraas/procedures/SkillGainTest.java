@@ -26,6 +26,7 @@ import net.minecraftforge.fml.loading.StandInHost;
 import net.seldafen.ttigraas.TtigraasModVariables;
 import net.seldafen.ttigraas.entity.GiantBatEntity;
 import net.seldafen.ttigraas.entity.OneHornedRabbitEntity;
+import net.seldafen.ttigraas.entity.OtherworlderBoyEntity;
 import net.seldafen.ttigraas.entity.OtherworlderEntity;
 import net.seldafen.ttigraas.potion.BeingKilledPotionEffect;
 import net.seldafen.ttigraas.potion.HeroicKillingPotionEffect;
@@ -107,7 +108,8 @@ class SkillGainTest {
 		MinecraftServer server = new MinecraftServer();
 		ServerPlayerEntity killer = server.joinPlayer("Killer");
 		LivingEntity rabbit = marked(OneHornedRabbitEntity.entity, killer, null);
-		LivingEntity human = marked(OtherworlderEntity.entity, killer, BeingKilledPotionEffect.potion);
+		// An otherworlder boy: an otherworlder would also be eaten (EatHumans) for a second Soul.
+		LivingEntity human = marked(OtherworlderBoyEntity.entity, killer, BeingKilledPotionEffect.potion);
 		kill(rabbit, killer);
 		assertTrue(killer.getPersistentData().func_74767_n("mobkilled"));
 		assertTrue(rabbit.getPersistentData().func_74767_n("die"));
@@ -126,21 +128,23 @@ class SkillGainTest {
 		type(server, hero, "/advancement grant @s only ttigraas:starved_ad");
 		hero.func_71024_bL().func_75114_a(5);
 		plain.func_71024_bL().func_75114_a(5);
-		// A marked monster gives its potential-hero killer one Hero Point; an unmarked one, nothing.
+		// A marked monster gives its potential-hero killer one Hero Point; one that the hero's hit marks
+		// (SetKillerSourceAndTarget), one too.
 		kill(marked(GiantBatEntity.entity, hero, HeroicKillingPotionEffect.potion), hero);
 		assertEquals(1, score(hero, "HeroPoint"));
 		assertEquals("\u00a7aYou gained 1 Hero Point.", lastMessage(hero));
 		kill(marked(GiantBatEntity.entity, hero, null), hero);
-		assertEquals(1, score(hero, "HeroPoint"));
+		assertEquals(2, score(hero, "HeroPoint"));
 		// Starved: a kill feeds the killer.
 		assertEquals(20, hero.func_71024_bL().func_75116_a());
 		kill(marked(GiantBatEntity.entity, plain, HeroicKillingPotionEffect.potion), plain);
 		assertEquals(5, plain.func_71024_bL().func_75116_a());
 		assertEquals(0, score(plain, "HeroPoint"));
-		// A marked human without the killer's name on it counts for nobody.
+		// A marked human without the killer's name on it counts for nobody (it dies of no one's hit, which
+		// would write the hitter's name on it).
 		LivingEntity human = marked(OtherworlderEntity.entity, plain, BeingKilledPotionEffect.potion);
 		human.getPersistentData().func_74778_a("killer", "Someone Else");
-		kill(human, plain);
+		human.func_70097_a(DamageSource.field_76380_i, 1000);
 		assertEquals(0, score(plain, "Soul"));
 		// A player killed loses its Severer charge.
 		vars(plain).Severer = 7;

@@ -37,9 +37,12 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 	protected void func_70088_a() {
 	}
 
+	/** tick: the arrow does not fly; one whose position is in a block that blocks movement is stuck in it (inGround) */
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		if (!this.field_70254_i && this.field_70170_p != null && this.field_70170_p.func_180495_p(this.func_233580_cy_()).func_185904_a().func_76230_c())
+			this.field_70254_i = true;
 		if (this.field_70254_i)
 			++this.field_184552_b;
 	}

@@ -18,7 +18,7 @@ public class PlayerContainer extends Container {
 		super(null, 0);
 		this.field_75180_g = localWorld;
 		this.field_82862_h = player;
-		this.func_75146_a(new Slot(this.field_75179_f, 0, 154, 28));
+		this.func_75146_a(new CraftingResultSlot(player, this.field_75181_e, this.field_75179_f, 0, 154, 28));
 		for (int i = 0; i < 2; ++i) {
 			for (int j = 0; j < 2; ++j)
 				this.func_75146_a(new Slot(this.field_75181_e, j + i * 2, 98 + j * 18, 18 + i * 18));

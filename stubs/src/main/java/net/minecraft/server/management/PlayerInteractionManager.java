@@ -1,10 +1,16 @@
 // Stand-in for Minecraft 1.16.5: PlayerInteractionManager, a server player's game mode.
 package net.minecraft.server.management;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.PlayerAbilities;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 
 public class PlayerInteractionManager {
 	public ServerWorld field_73092_a;
@@ -45,6 +51,20 @@ public class PlayerInteractionManager {
 	/** getGameType */
 	public GameType func_73081_b() {
 		return this.field_73091_c;
+	}
+
+	/**
+	 * tryHarvestBlock: the player breaks the block. Forge's BlockEvent.BreakEvent comes first, while the block is still
+	 * there (cancelled, the block stays); then the block goes, with its drops unless the player is in creative.
+	 */
+	public boolean func_180237_b(BlockPos pos) {
+		BlockState state = this.field_73092_a.func_180495_p(pos);
+		if (state.func_196958_f() || MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(this.field_73092_a, pos, state, this.field_73090_b)))
+			return false;
+		boolean removed = this.field_73092_a.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+		if (removed && this.field_73091_c != GameType.CREATIVE)
+			Block.func_220075_c(state, this.field_73092_a, pos);
+		return removed;
 	}
 
 	/** setWorld */
