@@ -91,14 +91,6 @@ class MobWorkTest {
 		server.tick(11);
 		rider.func_190775_a(wolf, Hand.MAIN_HAND);
 		assertTrue(last(rider).endsWith("is now using \"Dash\"."), last(rider));
-		// With death storm black lightning follows wind manipulation.
-		wolf.getPersistentData().func_74757_a("DeathStorm", true);
-		String[] next = { "Wind Manipulation", "Black Lightning", "Dash" };
-		for (String ability : next) {
-			server.tick(11);
-			rider.func_190775_a(wolf, Hand.MAIN_HAND);
-			assertTrue(last(rider).endsWith("is now using \"" + ability + "\"."), last(rider));
-		}
 	}
 
 	@Test

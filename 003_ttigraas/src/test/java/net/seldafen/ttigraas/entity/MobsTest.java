@@ -108,7 +108,7 @@ class MobsTest {
 		for (int i = 0; i < modes.length; i++) {
 			owner.func_190775_a(mob, Hand.MAIN_HAND);
 			assertEquals(modes[i], mob.getPersistentData().func_74779_i("AIMode"));
-			assertTrue(owner.standInMessages.get(owner.standInMessages.size() - 1).getString().endsWith("is now in \"" + modes[i] + "\" mode."));
+			assertTrue(owner.standInActionBar.getString().endsWith("is now in \"" + modes[i] + "\" mode."));
 			mob.func_70634_a(20.5, 64, 0.5);
 			server.tick(3);
 			assertEquals(follows[i], mob.func_70068_e(owner) < 4, modes[i] + ": at " + mob.func_226277_ct_());

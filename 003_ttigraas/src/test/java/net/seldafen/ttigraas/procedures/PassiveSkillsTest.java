@@ -53,7 +53,7 @@ class PassiveSkillsTest {
 		// PlayerTicks reads the analyst level that OnTicksSkill2 gave.
 		assertTrue(vars(sage).EF && vars(sage).RA);
 		// SkillShow: the equipped skills on the action bar, the first in the middle.
-		assertEquals("\u00a76Dash\u00a7f - \u00a7l\u00a7cPredator\u00a7f - \u00a76", Play.lastMessage(sage));
+		assertEquals("\u00a76Dash\u00a7f - \u00a7l\u00a7cPredator\u00a7f - \u00a76", sage.standInActionBar.getString());
 
 		assertEquals(-1, amp(plain, MaterialAnalystPotionEffect.potion));
 		assertEquals(-1, amp(plain, AntiWaterPushPotionEffect.potion));

@@ -49,12 +49,21 @@ public class Example {
 		}
 	}
 
-	/** Lets the server tick, then prints the player's messages from the first not yet printed; gives their count. */
+	private static String actionBar = "";
+
+	/**
+	 * Lets the server tick, then prints the player's messages from the first not yet printed, and the text above
+	 * the hotbar when it changed; gives the messages' count.
+	 */
 	private static int run(MinecraftServer server, ServerPlayerEntity player, int seen, int ticks) {
 		server.tick(ticks);
 		List<ITextComponent> messages = player.standInMessages;
 		for (int i = seen; i < messages.size(); i++)
 			System.out.println(messages.get(i).getString());
+		if (player.standInActionBar != null && !player.standInActionBar.getString().equals(actionBar)) {
+			actionBar = player.standInActionBar.getString();
+			System.out.println("[action bar] " + actionBar);
+		}
 		System.out.flush();
 		return messages.size();
 	}

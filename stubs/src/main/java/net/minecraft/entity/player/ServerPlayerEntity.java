@@ -51,6 +51,8 @@ public class ServerPlayerEntity extends PlayerEntity {
 	private int standInPermissionLevel = 4;
 	/** Every message sent to this player (chat, system and action-bar), in the order sent. */
 	public final List<ITextComponent> standInMessages = new ArrayList<>();
+	/** Stand-in: the text shown above the hotbar, which each action-bar message replaces (null before the first). */
+	public ITextComponent standInActionBar;
 
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld worldIn, GameProfile profile, PlayerInteractionManager interactionManagerIn) {
 		super(worldIn, worldIn.func_241135_u_(), 0.0F, profile);
@@ -104,7 +106,10 @@ public class ServerPlayerEntity extends PlayerEntity {
 
 	@Override
 	public void func_146105_b(ITextComponent chatComponent, boolean actionBar) {
-		this.standInMessages.add(chatComponent);
+		if (actionBar)
+			this.standInActionBar = chatComponent;
+		else
+			this.standInMessages.add(chatComponent);
 	}
 
 	// ----- game mode, abilities, permissions -----
