@@ -1,7 +1,5 @@
 package net.seldafen.ttigraas.procedures;
 
-import com.google.common.collect.ImmutableMap;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -129,7 +127,7 @@ public class OnTicksSkill2Procedure extends TtigraasModElements.ModElement {
 		if ((entity.func_70051_ag())) {
 			if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).GravityManipulation) {
 				// A true "GM" persistent flag suppresses the gravity effect.
-				if (GravityManipulationOnConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
+				if (!entity.getPersistentData().func_74767_n("GM")) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_195064_c(new EffectInstance(GravityManipulationEffectPotionEffect.potion, (int) 1, (int) 0, (false), (false)));
 				}
@@ -194,7 +192,7 @@ public class OnTicksSkill2Procedure extends TtigraasModElements.ModElement {
 		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Oppressor) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(SpatialAllowedPotion.potion, (int) 10, (int) 0, (false), (false)));
-			if (OppressorOnConditionProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
+			if (!entity.getPersistentData().func_74767_n("Oppressor")) {
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				$_dependencies.put("x", x);
