@@ -243,6 +243,22 @@ class SkillHandlersTest {
 	}
 
 	@Test
+	void aSkillOfEachTierCanBeGrantedAgainAfterClearSkill() {
+		server = new MinecraftServer();
+		ServerPlayerEntity player = server.joinPlayer("Again");
+		String[] skills = { "predator_ad", "water_blade_ad", "body_armor_ad" };
+		for (String skill : skills)
+			type(player, "/advancement grant @s only ttigraas:" + skill);
+		type(player, "/clearskill Again");
+		for (String skill : skills)
+			assertFalse(done(player, "ttigraas:" + skill), skill);
+		for (String skill : skills)
+			type(player, "/advancement grant @s only ttigraas:" + skill);
+		assertTrue(vars(player).Predator && vars(player).WaterBlade && vars(player).BodyArmor);
+		assertTrue(done(player, "ttigraas:unique_skill") && done(player, "ttigraas:extra_skill") && done(player, "ttigraas:intrinsic_skill"));
+	}
+
+	@Test
 	void theGravityAndOppressorTogglesSwitchTheirPassivesOff() {
 		server = new MinecraftServer();
 		ServerPlayerEntity player = server.joinPlayer("Toggler");
