@@ -172,6 +172,9 @@ public class PlayerTicksProcedure extends TtigraasModElements.ModElement {
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
 			MimicCheckProcedure.executeProcedure($_dependencies);
+			UniqueSkillItemProcedure.executeProcedure($_dependencies);
+			ExtraSkillItemProcedure.executeProcedure($_dependencies);
+			IntrinsicSkillItemProcedure.executeProcedure($_dependencies);
 		}
 		// The flag is cleared in the same tick it is seen, so each time it is set it adds exactly
 		// 1 to firespirit.

@@ -17,6 +17,8 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.server.MinecraftServer;
@@ -28,10 +30,13 @@ import net.seldafen.ttigraas.entity.GiantBatEntity;
 import net.seldafen.ttigraas.entity.OneHornedRabbitEntity;
 import net.seldafen.ttigraas.entity.OtherworlderBoyEntity;
 import net.seldafen.ttigraas.entity.OtherworlderEntity;
+import net.seldafen.ttigraas.item.FlameBreatheItem;
+import net.seldafen.ttigraas.item.PredatorItem;
+import net.seldafen.ttigraas.item.WaterManipulationItem;
 import net.seldafen.ttigraas.potion.BeingKilledPotionEffect;
 import net.seldafen.ttigraas.potion.HeroicKillingPotionEffect;
 
-/** Skills gained: advancements granted (AdvancementSkill, UniqueSkillAd, ExtraSkillAd, IntrinSkillAd, NokillingAd) and deaths (DieSkillObtain, HeroPointCount, SoulCountRange2). */
+/** Skills gained: skill items carried (UniqueSkillItem, ExtraSkillItem, IntrinsicSkillItem), advancements granted (AdvancementSkill, UniqueSkillAd, ExtraSkillAd, IntrinSkillAd, NokillingAd) and deaths (DieSkillObtain, HeroPointCount, SoulCountRange2). */
 class SkillGainTest {
 	@BeforeAll
 	static void load() {
@@ -69,6 +74,23 @@ class SkillGainTest {
 		TtigraasModVariables.PlayerVariables others = vars(other);
 		assertFalse(others.Predator || others.UniqueSkill || others.WaterManipulation || others.FireBreath);
 		assertFalse(done(other, "ttigraas:unique_skill"));
+	}
+
+	@Test
+	void carriedSkillItemsTurnIntoTheirSkillsOnATick() {
+		MinecraftServer server = new MinecraftServer();
+		ServerPlayerEntity player = server.joinPlayer("Carrier");
+		ServerPlayerEntity other = server.joinPlayer("Other");
+		Item[] items = { PredatorItem.block, WaterManipulationItem.block, FlameBreatheItem.block };
+		for (Item item : items)
+			player.field_71071_by.func_70441_a(new ItemStack(item));
+		server.tick(1);
+		assertTrue(done(player, "ttigraas:predator_ad") && done(player, "ttigraas:water_manipulation_ad") && done(player, "ttigraas:flame_breath_ad"));
+		TtigraasModVariables.PlayerVariables vars = vars(player);
+		assertTrue(vars.Predator && vars.WaterManipulation && vars.FireBreath);
+		for (Item item : items)
+			assertFalse(player.field_71071_by.func_70431_c(new ItemStack(item)));
+		assertFalse(vars(other).Predator || vars(other).WaterManipulation || vars(other).FireBreath);
 	}
 
 	@Test
