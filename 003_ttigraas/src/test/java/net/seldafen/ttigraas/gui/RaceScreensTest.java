@@ -121,7 +121,7 @@ class RaceScreensTest {
 		vars.Goblin = true;
 		vars.syncPlayerVariables(player);
 		player.func_70606_j(10);
-		Screens.open(player, new AbilityGuiGui.GuiContainerModFactory());
+		Screens.openPanel(player);
 		press(8);
 		assertInstanceOf(RaceMimicGuiGuiWindow.class, screen());
 		List<String> drawn = render();
@@ -154,7 +154,7 @@ class RaceScreensTest {
 		vars(player).Goblin = true;
 		vars(player).syncPlayerVariables(player);
 		// Neither Predator nor Gluttony: the race header does not open the mimic page.
-		Screens.open(player, new AbilityGuiGui.GuiContainerModFactory());
+		Screens.openPanel(player);
 		press(8);
 		TtigraasMod.PACKET_HANDLER.sendToServer(new AbilityGuiGui.ButtonPressedMessage(8, 0, 0, 0));
 		assertInstanceOf(AbilityGuiGuiWindow.class, screen());

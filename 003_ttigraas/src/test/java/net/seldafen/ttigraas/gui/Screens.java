@@ -25,8 +25,10 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.network.IContainerFactory;
 import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.seldafen.ttigraas.TtigraasModVariables;
 
 /** What the screen tests share: the client's screen, its buttons, what it draws. */
@@ -52,6 +54,14 @@ final class Screens {
 				return factory.create(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(pos));
 			}
 		}, pos);
+	}
+
+	/** The player's client closes its screen and presses the ability key: the ability panel opens. */
+	static void openPanel(ServerPlayerEntity player) {
+		Minecraft.func_71410_x().func_147108_a(null);
+		SimpleChannel.setLocalPlayer(player);
+		ClientRegistry.getKeyBinding("key.ttigraas.ability_gui").standInPress();
+		SimpleChannel.setLocalPlayer(null);
 	}
 
 	static Screen screen() {

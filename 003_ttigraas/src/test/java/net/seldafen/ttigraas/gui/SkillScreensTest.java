@@ -37,13 +37,14 @@ class SkillScreensTest {
 
 	@Test
 	void skillPagesShowOwnedSkillsAndTheirButtonsDoWhatTheyStandFor() {
-		ServerPlayerEntity player = new MinecraftServer().joinPlayer("Skilled");
+		MinecraftServer server = new MinecraftServer();
+		ServerPlayerEntity player = server.joinPlayer("Skilled");
 		TtigraasModVariables.PlayerVariables vars = vars(player);
-		vars.UniqueSkill = true;
-		vars.Predator = true;
-		vars.GreatSage = true;
-		vars.syncPlayerVariables(player);
-		Screens.open(player, new AbilityGuiGui.GuiContainerModFactory());
+		server.func_195571_aL().func_197059_a(player.func_195051_bN(), "/advancement grant @s only ttigraas:predator_ad");
+		server.func_195571_aL().func_197059_a(player.func_195051_bN(), "/advancement grant @s only ttigraas:great_sage_ad");
+		// The ability key opens the panel.
+		Screens.openPanel(player);
+		assertInstanceOf(AbilityGuiGuiWindow.class, screen());
 		render();
 		assertTrue(bound("uniqueskills"));
 		assertFalse(bound("extraskills"));
@@ -78,8 +79,10 @@ class SkillScreensTest {
 	@Test
 	void aButtonWhoseConditionFailsDoesNothingEvenIfItsMessageArrives() {
 		ServerPlayerEntity player = new MinecraftServer().joinPlayer("Unskilled");
-		Screens.open(player, new AbilityGuiGui.GuiContainerModFactory());
+		Screens.openPanel(player);
 		AbilityGuiGuiWindow panel = (AbilityGuiGuiWindow) screen();
+		render();
+		assertFalse(bound("uniqueskills"));
 		// Pressed on the screen, or sent as if by a client that shows it anyway: the panel stays.
 		press("uniqueskills");
 		press("itrinsicskills");
@@ -103,7 +106,7 @@ class SkillScreensTest {
 		vars.FireManipulation = true;
 		vars.BlackFlame = true;
 		vars.syncPlayerVariables(player);
-		Screens.open(player, new AbilityGuiGui.GuiContainerModFactory());
+		Screens.openPanel(player);
 		press("extraskills");
 		assertInstanceOf(ExtraSkillGuiGuiWindow.class, screen());
 		CompoundNBT data = player.getPersistentData();
@@ -129,7 +132,7 @@ class SkillScreensTest {
 		vars.IntrinsicSkill = true;
 		vars.EndlessRegeneration = true;
 		vars.syncPlayerVariables(player);
-		Screens.open(player, new AbilityGuiGui.GuiContainerModFactory());
+		Screens.openPanel(player);
 		press("itrinsicskills");
 		assertInstanceOf(IntrinsicSkillGuiGuiWindow.class, screen());
 		render();
