@@ -7,17 +7,20 @@ import java.util.HashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.seldafen.ttigraas.TtigraasMod;
 
 /**
- * Client-only screen of RaceRandomChanceGui, the screen that the race reroll scroll opens. The first
- * commit holds nothing that it draws or does beyond its panel: no text, no cells, no buttons.
+ * Client-only screen of RaceRandomChanceGui, the screen that the race reroll scroll opens: its panel,
+ * a title and two buttons, Random (id 0) and Choose (id 1); no cells.
  */
 @OnlyIn(Dist.CLIENT)
 public class RaceRandomChanceGuiWindow extends ContainerScreen<RaceRandomChanceGui.GuiContainerMod> {
@@ -75,6 +78,7 @@ public class RaceRandomChanceGuiWindow extends ContainerScreen<RaceRandomChanceG
 
 	@Override
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
+		this.field_230712_o_.func_238421_b_(ms, "Reincarnation", 56, 3, -1);
 	}
 
 	@Override
@@ -87,5 +91,13 @@ public class RaceRandomChanceGuiWindow extends ContainerScreen<RaceRandomChanceG
 	public void func_231158_b_(Minecraft minecraft, int width, int height) {
 		super.func_231158_b_(minecraft, width, height);
 		minecraft.field_195559_v.func_197967_a(true);
+		this.func_230480_a_(new Button(this.field_147003_i + 51, this.field_147009_r + 61, 72, 20, new StringTextComponent("Random"), e -> {
+			TtigraasMod.PACKET_HANDLER.sendToServer(new RaceRandomChanceGui.ButtonPressedMessage(0, x, y, z));
+			RaceRandomChanceGui.handleButtonAction(entity, 0, x, y, z);
+		}));
+		this.func_230480_a_(new Button(this.field_147003_i + 51, this.field_147009_r + 91, 72, 20, new StringTextComponent("Choose"), e -> {
+			TtigraasMod.PACKET_HANDLER.sendToServer(new RaceRandomChanceGui.ButtonPressedMessage(1, x, y, z));
+			RaceRandomChanceGui.handleButtonAction(entity, 1, x, y, z);
+		}));
 	}
 }

@@ -19,7 +19,9 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Hand;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -29,8 +31,9 @@ import net.minecraftforge.fml.loading.StandInHost;
 import net.seldafen.ttigraas.TtigraasMod;
 import net.seldafen.ttigraas.TtigraasModVariables;
 import net.seldafen.ttigraas.entity.GoblinEntity;
+import net.seldafen.ttigraas.item.RaceRerollScrollItem;
 
-/** The race cards and the race mimic pages: what they show, how they step, what their buttons choose. */
+/** The race reroll's screen, the race cards and the race mimic pages: what they show, how they step, what their buttons choose. */
 class RaceScreensTest {
 	static final RegistryKey<World> SPIRITUAL = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("ttigraas:spiritual_world"));
 
@@ -43,11 +46,36 @@ class RaceScreensTest {
 		return player.func_192039_O().func_192747_a(player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation(advancement))).func_192105_a();
 	}
 
+	/** The player uses the race reroll scroll from its hand. */
+	static void reroll(ServerPlayerEntity player) {
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(RaceRerollScrollItem.block));
+		RaceRerollScrollItem.block.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
+	}
+
+	@Test
+	void theRerollsRandomRollsARaceAndADemonLordsScrollIsRefused() {
+		ServerPlayerEntity player = new MinecraftServer().joinPlayer("Roller");
+		reroll(player);
+		assertTrue(render().contains("Reincarnation@-1"));
+		press("Random");
+		String race = vars(player).Race;
+		assertEquals(race, vars(player).OriginalRace);
+		assertEquals("\u00A76You've been reincarnated as a " + race + ".", player.standInMessages.get(player.standInMessages.size() - 1).getString());
+		assertSame(player.field_71069_bz, player.field_71070_bA, "the screen is closed");
+		player.field_71133_b.func_195571_aL().func_197059_a(player.func_195051_bN(), "/advancement grant @s only ttigraas:demon_lord");
+		reroll(player);
+		assertEquals("\u00A7eThe Scroll will not work to change your race if you are a Demon Lord or Hero.",
+				player.standInMessages.get(player.standInMessages.size() - 1).getString());
+		assertEquals(race, vars(player).Race);
+		assertSame(player.field_71069_bz, player.field_71070_bA);
+	}
+
 	@Test
 	void raceCardsStepInOrderAndSelectGivesThatRace() {
 		MinecraftServer server = new MinecraftServer();
 		ServerPlayerEntity player = server.joinPlayer("Chooser");
-		Screens.open(player, new RaceHumanGui.GuiContainerModFactory());
+		reroll(player);
+		press("Choose");
 		Class<?>[] cards = {RaceHumanGuiWindow.class, RaceGoblinGuiWindow.class, RaceLizardmanGuiWindow.class, RaceOrcGuiWindow.class,
 				RaceDemonGuiWindow.class, RaceVampireGuiWindow.class, RaceHumanGuiWindow.class};
 		String[] names = {"Human", "Goblin", "Lizardman", "Orc", "Lesser Demon", "Vampire", "Human"};
@@ -82,7 +110,9 @@ class RaceScreensTest {
 	void eachRacesSelectRunsItsOwnExtras() {
 		// Goblin: three goblins come to the player's side, following and fighting.
 		ServerPlayerEntity goblin = new MinecraftServer().joinPlayer("Goblin");
-		Screens.open(goblin, new RaceGoblinGui.GuiContainerModFactory());
+		reroll(goblin);
+		press("Choose");
+		press(">");
 		press("Select");
 		assertEquals("Goblin", vars(goblin).Race);
 		assertEquals(16, goblin.func_110138_aP());
@@ -96,8 +126,11 @@ class RaceScreensTest {
 		}
 		// Lesser demon: magic sense, no elements, and a move into the spiritual world.
 		ServerPlayerEntity demon = new MinecraftServer(Collections.singleton(SPIRITUAL)).joinPlayer("Demon");
+		reroll(demon);
 		vars(demon).fire = true;
-		Screens.open(demon, new RaceDemonGui.GuiContainerModFactory());
+		press("Choose");
+		press("<");
+		press("<");
 		press("Select");
 		assertEquals("Lesser Demon", vars(demon).Race);
 		assertEquals(40, demon.func_110143_aJ());
@@ -106,7 +139,9 @@ class RaceScreensTest {
 		assertSame(SPIRITUAL, demon.field_70170_p.func_234923_W_());
 		// Vampire: vampirism, and its speed set by a command that names the player by UUID.
 		ServerPlayerEntity vampire = new MinecraftServer().joinPlayer("Vampire");
-		Screens.open(vampire, new RaceVampireGui.GuiContainerModFactory());
+		reroll(vampire);
+		press("Choose");
+		press("<");
 		press("Select");
 		assertTrue(vars(vampire).Vampire);
 		assertTrue(done(vampire, "ttigraas:vampirism_ad"));

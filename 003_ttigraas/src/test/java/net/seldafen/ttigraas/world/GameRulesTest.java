@@ -11,18 +11,23 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.scoreboard.ScoreCriteria;
 import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.loading.StandInHost;
 import net.seldafen.ttigraas.TtigraasModVariables;
+import net.seldafen.ttigraas.item.RaceRerollScrollItem;
 import net.seldafen.ttigraas.potion.ReadyForHarvestFestivalPotionEffect;
 import net.seldafen.ttigraas.procedures.EarthquakeBlockBreakingProcedure;
-import net.seldafen.ttigraas.procedures.RaceRandomProcedure;
 
 /** The mod's game rules, typed at /gamerule, and the procedures that read them. */
 class GameRulesTest {
@@ -86,6 +91,15 @@ class GameRulesTest {
 		assertTrue(player.func_70644_a(ReadyForHarvestFestivalPotionEffect.potion));
 	}
 
+	/** The player uses the race reroll scroll from its hand and presses Random on the screen it opens. */
+	static void roll(ServerPlayerEntity player) {
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(RaceRerollScrollItem.block));
+		RaceRerollScrollItem.block.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
+		for (Widget widget : Minecraft.func_71410_x().field_71462_r.getButtons())
+			if (widget.func_230458_i_().getString().equals("Random"))
+				((Button) widget).func_230930_b_();
+	}
+
 	@Test
 	void opRaceOffKeepsTheDemonRacesOutOfTheRandomRoll() {
 		MinecraftServer server = new MinecraftServer();
@@ -93,13 +107,13 @@ class GameRulesTest {
 		TtigraasModVariables.PlayerVariables vars = player.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 		type(server, player, "/gamerule opRace false");
 		for (int i = 0; i < 100; i++) {
-			RaceRandomProcedure.executeProcedure(around(player));
+			roll(player);
 			assertFalse(vars.Race.contains("Demon"), vars.Race);
 		}
 		type(server, player, "/gamerule opRace true");
 		boolean demon = false;
 		for (int i = 0; i < 150 && !demon; i++) {
-			RaceRandomProcedure.executeProcedure(around(player));
+			roll(player);
 			demon = vars.Race.contains("Demon");
 		}
 		assertTrue(demon, "a demon race in 150 rolls with opRace on");
