@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.Supplier;
@@ -174,6 +176,33 @@ class MobsTest {
 		player.func_70634_a(200.5, 64, 0.5);
 		server.tick(1);
 		assertSame(server.func_71218_a(Mobs.SPIRITUAL), player.field_70170_p);
+	}
+
+	@Test
+	void aGoblinSummonedByATypedLineGetsItsInitialSpawnUnlessTheLineGivesNbt() {
+		MinecraftServer server = new MinecraftServer();
+		ServerPlayerEntity player = server.joinPlayer("Summoner");
+		for (int i = 0; i < 2; i++) {
+			GoblinEntity.CustomEntity goblin = summonGoblin(server, player, "summon ttigraas:goblin ~ ~ ~");
+			int variant = goblin.getVariant();
+			assertTrue(variant >= 1 && variant <= 3, "variant " + variant);
+			server.tick(40);
+			assertTrue(goblin.func_70089_S() && goblin.getVariant() == variant, "replaced");
+		}
+		GoblinEntity.CustomEntity still = summonGoblin(server, player, "summon ttigraas:goblin ~ ~ ~ {NoAI:1b}");
+		assertTrue(still.func_175446_cd());
+		assertEquals(0, still.getVariant());
+	}
+
+	/** The player types the line; the goblin it added to the world. */
+	private static GoblinEntity.CustomEntity summonGoblin(MinecraftServer server, ServerPlayerEntity player, String line) {
+		List<Entity> before = new ArrayList<>();
+		player.func_71121_q().func_241136_z_().forEach(before::add);
+		server.func_195571_aL().func_197059_a(player.func_195051_bN(), line);
+		for (Entity e : player.func_71121_q().func_241136_z_())
+			if (!before.contains(e) && e instanceof GoblinEntity.CustomEntity)
+				return (GoblinEntity.CustomEntity) e;
+		throw new AssertionError("no goblin from " + line);
 	}
 
 	@Test

@@ -13,6 +13,9 @@ import net.minecraft.command.arguments.EntitySummonArgument;
 import net.minecraft.command.arguments.Vec3Argument;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Vector3d;
@@ -37,7 +40,8 @@ public class SummonCommand {
 
 	/**
 	 * The entity of that type is made in the source's world, reads the given tag as an entity loaded with it
-	 * would, is placed at the position and added to the world.
+	 * would, is placed at the position, runs its initial spawn when it is a mob and the line gave no tag, and is
+	 * added to the world.
 	 */
 	private static int summonEntity(CommandSource source, ResourceLocation type, Vector3d pos, CompoundNBT nbt, boolean randomizeProperties)
 			throws CommandSyntaxException {
@@ -56,6 +60,9 @@ public class SummonCommand {
 			entity.func_70020_e(full);
 		}
 		entity.func_70012_b(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, entity.field_70177_z, entity.field_70125_A);
+		if (randomizeProperties && entity instanceof MobEntity) {
+			((MobEntity) entity).func_213386_a(world, world.func_175649_E(entity.func_233580_cy_()), SpawnReason.COMMAND, (ILivingEntityData) null, (CompoundNBT) null);
+		}
 		if (!world.func_217376_c(entity)) {
 			throw field_198741_a.create();
 		}
