@@ -17,10 +17,10 @@ import net.seldafen.ttigraas.potion.AntiMagicPotionEffect;
 
 /**
  * Dispatches the skill stored in the entity's persistent data under the key "Skill" plus the
- * SkillNum value. Each recognised skill name is checked in turn, and when the entity has no
+ * SkillNumer value. Each recognised skill name is checked in turn, and when the entity has no
  * Anti-Magic effect and enough mana, its mana cost is charged and the matching work procedure
  * runs. The checks are separate ifs, not else-ifs, but the key is re-read each time and only one
- * string can match. A work procedure could still rewrite Skill or SkillNum, and a later branch
+ * string can match. A work procedure could still rewrite Skill or SkillNumer, and a later branch
  * would then also fire in the same call.
  */
 public class SkillActiveWork4Procedure {
@@ -59,10 +59,10 @@ public class SkillActiveWork4Procedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		// The key is "Skill" joined to a double, so SkillNum 3 gives "Skill3.0", not "Skill3".
-		// Any code that writes these keys must build them the same way. A missing SkillNum reads
+		// The key is "Skill" joined to a double, so SkillNumer 3 gives "Skill3.0", not "Skill3".
+		// Any code that writes these keys must build them the same way. A missing SkillNumer reads
 		// as 0 and gives "Skill0.0", and a missing string reads as empty, which matches no branch.
-		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNum")))).equals("BlackThunder")) {
+		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNumer")))).equals("BlackThunder")) {
 			// Any active Anti-Magic effect blocks the skill before any mana is checked. This check
 			// is repeated for every skill branch. Entities that are not living always pass it.
 			if (!(new Object() {
@@ -172,7 +172,7 @@ public class SkillActiveWork4Procedure {
 			}
 		}
 		// ThunderBreath has a flat 90 cost with no boost scaling, and it does not swing the hand.
-		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNum")))).equals("ThunderBreath")) {
+		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNumer")))).equals("ThunderBreath")) {
 			if (!(new Object() {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
@@ -222,7 +222,7 @@ public class SkillActiveWork4Procedure {
 		}
 		// DeathStorm costs 2000. Its work procedure receives only the entity and the world, not
 		// the coordinates.
-		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNum")))).equals("DeathStorm")) {
+		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNumer")))).equals("DeathStorm")) {
 			if (!(new Object() {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
@@ -270,7 +270,7 @@ public class SkillActiveWork4Procedure {
 		// FireManipulation runs the same FlameBreath work procedure as the FlameBreath skill, but
 		// at a higher price. The boosted cost is 500 per fireboost point, so a fireboost of 2
 		// costs 1000, and the unboosted cost is 200. FlameBreath is 400 per point and 100 flat.
-		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNum")))).equals("FireManipulation")) {
+		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNumer")))).equals("FireManipulation")) {
 			if (!(new Object() {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
@@ -356,7 +356,7 @@ public class SkillActiveWork4Procedure {
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("§cCannot use the Skill due to the Anti-Magic effect."), (false));
 			}
 		}
-		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNum")))).equals("FlameBreath")) {
+		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNumer")))).equals("FlameBreath")) {
 			if (!(new Object() {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
@@ -440,7 +440,7 @@ public class SkillActiveWork4Procedure {
 		}
 		// NoxiousBreath costs 50. The procedure it calls is spelled NoxiousBreatheWorkProcedure,
 		// and this name must match that class.
-		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNum")))).equals("NoxiousBreath")) {
+		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNumer")))).equals("NoxiousBreath")) {
 			if (!(new Object() {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
@@ -487,7 +487,7 @@ public class SkillActiveWork4Procedure {
 			}
 		}
 		// RangedBarrier costs 75.
-		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNum")))).equals("RangedBarrier")) {
+		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNumer")))).equals("RangedBarrier")) {
 			if (!(new Object() {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
@@ -536,7 +536,7 @@ public class SkillActiveWork4Procedure {
 			}
 		}
 		// MagicJamming costs 25, and its work procedure receives only the entity.
-		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNum")))).equals("MagicJamming")) {
+		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNumer")))).equals("MagicJamming")) {
 			if (!(new Object() {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
@@ -579,7 +579,7 @@ public class SkillActiveWork4Procedure {
 			}
 		}
 		// ParalyzingBreath costs 50 and is handled by PBwork2Procedure.
-		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNum")))).equals("ParalyzingBreath")) {
+		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNumer")))).equals("ParalyzingBreath")) {
 			if (!(new Object() {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
@@ -626,7 +626,7 @@ public class SkillActiveWork4Procedure {
 			}
 		}
 		// HeatSense costs 20.
-		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNum")))).equals("HeatSense")) {
+		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNumer")))).equals("HeatSense")) {
 			if (!(new Object() {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
@@ -673,7 +673,7 @@ public class SkillActiveWork4Procedure {
 			}
 		}
 		// BodyArmor costs 100, and its work procedure receives only the entity.
-		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNum")))).equals("BodyArmor")) {
+		if ((entity.getPersistentData().func_74779_i(("Skill") + (entity.getPersistentData().func_74769_h("SkillNumer")))).equals("BodyArmor")) {
 			if (!(new Object() {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {

@@ -25,7 +25,7 @@ import net.seldafen.ttigraas.procedures.SkillActiveWork4Procedure;
 import net.seldafen.ttigraas.procedures.SkillUsedProcedure;
 
 /**
- * The skill key: pressing it uses the skill in the active slot ("Skill" + SkillNum), holding it
+ * The skill key: pressing it uses the skill in the active slot ("Skill" + SkillNumer), holding it
  * down runs the hold procedure (Spirit Fusing) on each key repeat, and releasing it ends the use.
  */
 @TtigraasModElements.ModElement.Tag
@@ -108,6 +108,8 @@ public class SkillActiveKeyBinding extends TtigraasModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
+		// The skill procedures read the slot "Skill" + SkillNumer: slot 1 is the active slot.
+		entity.getPersistentData().func_74780_a("SkillNumer", 1);
 		if (type == 0) {
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);

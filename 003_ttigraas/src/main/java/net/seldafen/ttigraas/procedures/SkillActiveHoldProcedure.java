@@ -27,9 +27,9 @@ public class SkillActiveHoldProcedure {
 			// Set on every call, before any skill check, whatever skill is stored.
 			entity.getPersistentData().func_74757_a("SkillActivating", _setval);
 		}
-		// The key is "Skill" plus the double stored under "SkillNum", which gives keys such as
+		// The key is "Skill" plus the double stored under "SkillNumer", which gives keys such as
 		// "Skill1.0". The name must match exactly, including its spacing.
-		if ((entity.getPersistentData().func_74779_i("Skill" + (entity.getPersistentData().func_74769_h("SkillNum"))))
+		if ((entity.getPersistentData().func_74779_i("Skill" + (entity.getPersistentData().func_74769_h("SkillNumer"))))
 				.equals("Spirit Fusing")) {
 			// Requires an empty main hand. An empty stack reports the air item, so it passes this
 			// check.

@@ -29,11 +29,11 @@ public class SkillActiveWork2Procedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		double ManaPlus = 0;
-		// The active skill name is read from a persistent key built from the "SkillNum" double,
+		// The active skill name is read from a persistent key built from the "SkillNumer" double,
 		// so the key text is "Skill" followed by the number as Java prints a double. Each skill
 		// block below is a separate if, and the final growth step runs whatever the name is, even
 		// when no skill matched.
-		if (((entity.getPersistentData().func_74779_i(("Skill" + entity.getPersistentData().func_74769_h("SkillNum")))))
+		if (((entity.getPersistentData().func_74779_i(("Skill" + entity.getPersistentData().func_74769_h("SkillNumer")))))
 				.equals("WaterBlade")) {
 			// A positive "water" score is spent before any mana, so mana is touched only when the
 			// score is 0 or the objective is missing.
@@ -133,7 +133,7 @@ public class SkillActiveWork2Procedure {
 				}
 			}
 		}
-		if (((entity.getPersistentData().func_74779_i(("Skill" + entity.getPersistentData().func_74769_h("SkillNum")))))
+		if (((entity.getPersistentData().func_74779_i(("Skill" + entity.getPersistentData().func_74769_h("SkillNumer")))))
 				.equals("HellFlare")) {
 			// A "fireboost" above 1 multiplies the cost. Example: fireboost 3 makes the check, the
 			// charge and the manalost all 6000; values of 1 or less fall to the flat 2000 path.
@@ -220,7 +220,7 @@ public class SkillActiveWork2Procedure {
 				}
 			}
 		}
-		if (((entity.getPersistentData().func_74779_i(("Skill" + entity.getPersistentData().func_74769_h("SkillNum")))))
+		if (((entity.getPersistentData().func_74779_i(("Skill" + entity.getPersistentData().func_74769_h("SkillNumer")))))
 				.equals("Severer")) {
 			// A held item in the main hand with "SpatialMode" and damage below max damage makes
 			// the cast a free swing with no projectile and no mana. The main hand wins over the
@@ -281,7 +281,7 @@ public class SkillActiveWork2Procedure {
 				}
 			}
 		}
-		if (((entity.getPersistentData().func_74779_i(("Skill" + entity.getPersistentData().func_74769_h("SkillNum")))))
+		if (((entity.getPersistentData().func_74779_i(("Skill" + entity.getPersistentData().func_74769_h("SkillNumer")))))
 				.equals("ThreadManipulation")) {
 			if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 100) {
@@ -324,9 +324,11 @@ public class SkillActiveWork2Procedure {
 		}
 		// Skills whose work procedure charges nothing here get the key's own dependencies (the
 		// player, its position and world) when their name is in the active slot.
-		String activeSkill = entity.getPersistentData().func_74779_i(("Skill" + entity.getPersistentData().func_74769_h("SkillNum")));
+		String activeSkill = entity.getPersistentData().func_74779_i(("Skill" + entity.getPersistentData().func_74769_h("SkillNumer")));
 		if (activeSkill.equals("Combustion"))
 			CombustionWorkProcedure.executeProcedure(dependencies);
+		if (activeSkill.equals("BlackFlame"))
+			BlackFlameWork2Procedure.executeProcedure(dependencies);
 		if (activeSkill.equals("EarthManipulation"))
 			EarthManipulationWork3Procedure.executeProcedure(dependencies);
 		if (activeSkill.equals("MartialMaster"))

@@ -11,15 +11,24 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import io.netty.buffer.Unpooled;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.client.gui.widget.button.ImageButton;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.network.PacketBuffer;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.server.MinecraftServer;
@@ -29,14 +38,18 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.loading.StandInHost;
+import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.seldafen.ttigraas.TtigraasModVariables;
+import net.seldafen.ttigraas.block.BlackFireBlock;
 import net.seldafen.ttigraas.entity.GiantBatEntity;
 import net.seldafen.ttigraas.entity.GoblinEntity;
 import net.seldafen.ttigraas.entity.OneHornedRabbitEntity;
+import net.seldafen.ttigraas.gui.AbilityGuiGui;
 import net.seldafen.ttigraas.potion.EarthquakePotionEffect;
 import net.seldafen.ttigraas.potion.GravityManipulationEffectPotionEffect;
 import net.seldafen.ttigraas.potion.NamingPotionEffect;
@@ -87,9 +100,33 @@ class SkillHandlersTest {
 		return entity;
 	}
 
-	/** The player's active slot holds the skill, and the skill key is pressed. */
-	static void use(ServerPlayerEntity player, String skill) {
-		player.getPersistentData().func_74778_a("Skill1.0", skill);
+	/**
+	 * The skill is put in the active slot on the skill screens, and the skill key is pressed. No key opens the ability
+	 * panel yet, so it is opened as the mod opens its screens; then each button is pressed: the last on the screen with
+	 * that texture, but the first skill bar, which is the Main Skill bar.
+	 */
+	static void use(ServerPlayerEntity player, String... buttons) {
+		BlockPos pos = player.func_233580_cy_();
+		NetworkHooks.openGui(player, new INamedContainerProvider() {
+			@Override
+			public ITextComponent func_145748_c_() {
+				return new StringTextComponent("ability");
+			}
+
+			@Override
+			public Container createMenu(int id, PlayerInventory inventory, PlayerEntity p) {
+				return new AbilityGuiGui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(pos));
+			}
+		}, pos);
+		for (String button : buttons) {
+			Button found = null;
+			for (Widget widget : Minecraft.func_71410_x().field_71462_r.getButtons())
+				if (widget instanceof ImageButton && ((ImageButton) widget).getTexture().toString().equals("ttigraas:textures/" + button + ".png")
+						&& (found == null || !button.equals("skillbarbutton")))
+					found = (Button) widget;
+			found.func_230930_b_();
+		}
+		Minecraft.func_71410_x().func_147108_a(null);
 		ClientRegistry.getKeyBinding("key.ttigraas.skill_active").standInPress();
 		ClientRegistry.getKeyBinding("key.ttigraas.skill_active").standInRelease();
 	}
@@ -99,7 +136,6 @@ class SkillHandlersTest {
 		ServerPlayerEntity player = server.joinPlayer(name);
 		SimpleChannel.setLocalPlayer(player);
 		Minecraft.func_71410_x().func_147108_a(null);
-		player.getPersistentData().func_74780_a("SkillNum", 1);
 		return player;
 	}
 
@@ -109,36 +145,41 @@ class SkillHandlersTest {
 		ServerWorld world = (ServerWorld) player.field_70170_p;
 		BlockPos feet = new BlockPos((int) player.func_226277_ct_(), (int) player.func_226278_cu_(), (int) player.func_226281_cx_());
 		player.func_230245_c_(true);
-		use(player, "Combustion");
+		for (String skill : new String[] { "combustion_ad", "earth_manipulation_ad", "martial_master_ad", "water_current_control_ad", "musician_ad", "investigator_ad", "degenerate_ad" })
+			type(player, "/advancement grant @s only ttigraas:" + skill);
+		use(player, "itrinsicskills", "skillbarbutton", "combustion");
 		assertEquals(Blocks.field_150480_ab, world.func_180495_p(feet).func_177230_c());
-		use(player, "EarthManipulation");
+		use(player, "extraskills", "skillbarbutton", "earthmanipulationbutton");
 		assertTrue(player.getPersistentData().func_74767_n("earthquake"));
 		assertTrue(player.func_70644_a(EarthquakePotionEffect.potion));
-		use(player, "MartialMaster");
+		use(player, "uniqueskills", "skillbarbutton", "nextarrow", "martialmasterbutton");
 		assertFalse(player.func_70644_a(StrikingPotionEffect.potion), "bare hands strike nothing");
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151040_l));
-		use(player, "MartialMaster");
+		use(player, "uniqueskills", "skillbarbutton", "nextarrow", "martialmasterbutton");
 		assertTrue(player.func_70644_a(StrikingPotionEffect.potion));
 
 		world.func_180501_a(feet, Blocks.field_150350_a.func_176223_P(), 3);
 		player.standInSetInWater(true);
 		player.standInSetEyesFluid(FluidTags.field_206959_a);
-		use(player, "WaterCurrentControl");
+		use(player, "extraskills", "skillbarbutton", "watercurrentcontrol");
 		assertEquals(Blocks.field_150355_j, world.func_180495_p(feet).func_177230_c());
 		assertTrue(player.func_70644_a(Effects.field_76427_o) && player.func_70644_a(Effects.field_76439_r));
 
 		spawn(OneHornedRabbitEntity.entity, player, 2);
-		use(player, "Musician");
+		use(player, "uniqueskills", "skillbarbutton", "nextarrow", "musicianbutton");
 		assertTrue(lines(player).stream().anyMatch(l -> l.startsWith("\u00a7e- An individual") && l.endsWith("in direction [Left]-[]")), lines(player).toString());
-		use(player, "Investigator");
+		use(player, "uniqueskills", "skillbarbutton", "nextarrow", "blank");
 		assertTrue(lines(player).contains("\u00a7cNo Charybis'aura found."));
 
 		for (String skill : new String[] { "water_manipulation_ad", "fire_manipulation_ad", "combustion_ad" })
 			type(player, "/advancement grant @s only ttigraas:" + skill);
 		assertFalse(done(player, "ttigraas:black_flame_ad"));
-		use(player, "Degenerate");
+		use(player, "uniqueskills", "skillbarbutton", "degeneratebutton");
 		assertTrue(done(player, "ttigraas:black_flame_ad") && done(player, "ttigraas:molecular_manipulation_ad"));
 		assertTrue(lines(player).contains("Obtained Extra Skill Black Flame and Extra Skill Molecular Manipulation."));
+		// Black Flame, so obtained: black fire over the water at the feet.
+		use(player, "extraskills", "skillbarbutton", "blackflame");
+		assertEquals(BlackFireBlock.block, world.func_180495_p(feet.func_177982_a(0, 1, 0)).func_177230_c());
 	}
 
 	@Test

@@ -4,22 +4,38 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.client.gui.widget.button.ImageButton;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.PacketBuffer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Hand;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.loading.StandInHost;
+import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.seldafen.ttigraas.TtigraasModVariables;
+import net.seldafen.ttigraas.gui.AbilityGuiGui;
 import net.seldafen.ttigraas.gui.RaceRandomChanceGui;
 import net.seldafen.ttigraas.item.HipokteEnergyDrinkItem;
 import net.seldafen.ttigraas.item.MediumHealItem;
@@ -63,29 +79,73 @@ class KeyBindingsTest {
 		return player.standInMessages.get(player.standInMessages.size() - 1).getString();
 	}
 
+	/** The shown screen's buttons whose texture is textures/<name>.png, in the screen's order. */
+	static List<Button> buttons(String name) {
+		List<Button> found = new ArrayList<>();
+		for (Widget widget : Minecraft.func_71410_x().field_71462_r.getButtons())
+			if (widget instanceof ImageButton && ((ImageButton) widget).getTexture().toString().equals("ttigraas:textures/" + name + ".png"))
+				found.add((Button) widget);
+		return found;
+	}
+
+	/** Opens the ability panel as the mod opens its screens (no key opens it yet) and presses its page button. */
+	void panel(String page) {
+		NetworkHooks.openGui(player, new INamedContainerProvider() {
+			@Override
+			public ITextComponent func_145748_c_() {
+				return new StringTextComponent("ability");
+			}
+
+			@Override
+			public Container createMenu(int id, PlayerInventory inventory, PlayerEntity p) {
+				return new AbilityGuiGui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(player.func_233580_cy_()));
+			}
+		}, player.func_233580_cy_());
+		buttons(page).get(0).func_230930_b_();
+	}
+
 	@Test
 	void theSkillKeyUsesHoldsAndEndsTheSkillOfTheActiveSlot() {
+		for (String skill : new String[] { "thread_manipulation_ad", "heat_sense_ad", "gluttony_ad", "great_sage_ad", "manufacturer_ad", "the_potential_hero" })
+			server.func_195571_aL().func_197059_a(player.func_195051_bN(), "/advancement grant Keys only ttigraas:" + skill);
+		// On the skill screens: slot 1 off, Thread Manipulation into slot 2, Heat Sense into slot 3.
+		panel("itrinsicskills");
+		buttons("skillbarbutton").get(0).func_230930_b_();
+		buttons("skilloff").get(0).func_230930_b_();
+		buttons("skillbarbutton").get(1).func_230930_b_();
+		buttons("thread_manipulation").get(0).func_230930_b_();
+		buttons("skillbarbutton").get(2).func_230930_b_();
+		buttons("heat_sense").get(0).func_230930_b_();
+		Minecraft.func_71410_x().func_147108_a(null);
 		vars.mana = 2000;
-		data.func_74780_a("SkillNum", 1);
-		// No skill in the active slot: nothing is charged.
+		// Slot 1 off: nothing is charged.
 		key("skill_active").standInPress();
 		key("skill_active").standInRelease();
 		assertEquals(2000, vars.mana);
-		// A SkillActiveWork2 skill and a SkillActiveWork4 skill.
-		data.func_74778_a("Skill1.0", "ThreadManipulation");
+		// Rotated into slot 1: a SkillActiveWork2 skill, then a SkillActiveWork4 skill.
+		key("skill_cycle_right").standInPress();
 		key("skill_active").standInPress();
 		assertEquals(1900, vars.mana);
-		data.func_74778_a("Skill1.0", "HeatSense");
+		key("skill_cycle_right").standInPress();
 		key("skill_active").standInPress();
 		assertEquals(1880, vars.mana);
 		assertTrue(last(player).contains("[Heat Sense]"), last(player));
-		// Holding the key: Spirit Fusing takes 1000 mana once, while the effect lasts.
-		data.func_74778_a("Skill1.0", "Spirit Fusing");
+		// Gluttony into slot 1, and its modes on to Spirit Fusing; holding the key takes 1000 mana once, while the effect lasts.
+		panel("uniqueskills");
+		buttons("skillbarbutton").get(0).func_230930_b_();
+		buttons("gluttonybutton").get(0).func_230930_b_();
+		Minecraft.func_71410_x().func_147108_a(null);
+		for (int i = 0; i < 4; i++) {
+			server.tick(11);
+			key("skill_change_mode").standInPress();
+		}
+		assertEquals("Spirit Fusing", data.func_74779_i("Skill1.0"));
+		vars.mana = 2000;
 		key("skill_active").standInRepeat();
 		key("skill_active").standInRepeat();
 		key("skill_active").standInRelease();
 		assertTrue(player.func_70644_a(SpiritFusionPotionEffect.potion));
-		assertEquals(880, vars.mana);
+		assertEquals(1000, vars.mana);
 		assertTrue(data.func_74767_n("SkillActivating"));
 	}
 
