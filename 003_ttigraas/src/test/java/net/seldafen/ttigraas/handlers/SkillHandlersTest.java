@@ -11,7 +11,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import io.netty.buffer.Unpooled;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.widget.Widget;
@@ -21,14 +20,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.server.MinecraftServer;
@@ -38,18 +32,15 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.loading.StandInHost;
-import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.seldafen.ttigraas.TtigraasModVariables;
 import net.seldafen.ttigraas.block.BlackFireBlock;
 import net.seldafen.ttigraas.entity.GiantBatEntity;
 import net.seldafen.ttigraas.entity.GoblinEntity;
 import net.seldafen.ttigraas.entity.OneHornedRabbitEntity;
-import net.seldafen.ttigraas.gui.AbilityGuiGui;
 import net.seldafen.ttigraas.potion.EarthquakePotionEffect;
 import net.seldafen.ttigraas.potion.GravityManipulationEffectPotionEffect;
 import net.seldafen.ttigraas.potion.NamingPotionEffect;
@@ -101,23 +92,13 @@ class SkillHandlersTest {
 	}
 
 	/**
-	 * The skill is put in the active slot on the skill screens, and the skill key is pressed. No key opens the ability
-	 * panel yet, so it is opened as the mod opens its screens; then each button is pressed: the last on the screen with
-	 * that texture, but the first skill bar, which is the Main Skill bar.
+	 * The skill is put in the active slot on the skill screens, and the skill key is pressed. The ability panel is
+	 * opened with its key; then each button is pressed: the last on the screen with that texture, but the first skill
+	 * bar, which is the Main Skill bar.
 	 */
 	static void use(ServerPlayerEntity player, String... buttons) {
-		BlockPos pos = player.func_233580_cy_();
-		NetworkHooks.openGui(player, new INamedContainerProvider() {
-			@Override
-			public ITextComponent func_145748_c_() {
-				return new StringTextComponent("ability");
-			}
-
-			@Override
-			public Container createMenu(int id, PlayerInventory inventory, PlayerEntity p) {
-				return new AbilityGuiGui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(pos));
-			}
-		}, pos);
+		Minecraft.func_71410_x().func_147108_a(null);
+		ClientRegistry.getKeyBinding("key.ttigraas.ability_gui").standInPress();
 		for (String button : buttons) {
 			Button found = null;
 			for (Widget widget : Minecraft.func_71410_x().field_71462_r.getButtons())

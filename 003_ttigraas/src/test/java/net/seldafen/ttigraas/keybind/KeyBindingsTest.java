@@ -12,30 +12,20 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.client.gui.widget.button.ImageButton;
 import net.minecraft.client.settings.KeyBinding;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Hand;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.loading.StandInHost;
-import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.seldafen.ttigraas.TtigraasModVariables;
-import net.seldafen.ttigraas.gui.AbilityGuiGui;
 import net.seldafen.ttigraas.gui.RaceRandomChanceGui;
 import net.seldafen.ttigraas.item.HipokteEnergyDrinkItem;
 import net.seldafen.ttigraas.item.MediumHealItem;
@@ -88,19 +78,10 @@ class KeyBindingsTest {
 		return found;
 	}
 
-	/** Opens the ability panel as the mod opens its screens (no key opens it yet) and presses its page button. */
+	/** Opens the ability panel with its key and presses its page button. */
 	void panel(String page) {
-		NetworkHooks.openGui(player, new INamedContainerProvider() {
-			@Override
-			public ITextComponent func_145748_c_() {
-				return new StringTextComponent("ability");
-			}
-
-			@Override
-			public Container createMenu(int id, PlayerInventory inventory, PlayerEntity p) {
-				return new AbilityGuiGui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(player.func_233580_cy_()));
-			}
-		}, player.func_233580_cy_());
+		Minecraft.func_71410_x().func_147108_a(null);
+		key("ability_gui").standInPress();
 		buttons(page).get(0).func_230930_b_();
 	}
 
