@@ -1,14 +1,19 @@
 package net.seldafen.ttigraas.potion;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.EffectType;
+import net.minecraft.world.World;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ObjectHolder;
 import net.seldafen.ttigraas.TtigraasModElements;
+import net.seldafen.ttigraas.procedures.EarthquakeBlockBreakingProcedure;
 
 @TtigraasModElements.ModElement.Tag
 public class EarthquakePotionEffect extends TtigraasModElements.ModElement {
@@ -61,6 +66,17 @@ public class EarthquakePotionEffect extends TtigraasModElements.ModElement {
 		@Override
 		public boolean shouldRenderHUD(EffectInstance effect) {
 			return true;
+		}
+
+		@Override
+		public void func_76394_a(LivingEntity entity, int amplifier) {
+			World world = entity.field_70170_p;
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				$_dependencies.put("world", world);
+				EarthquakeBlockBreakingProcedure.executeProcedure($_dependencies);
+			}
 		}
 
 		@Override

@@ -21,7 +21,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.loading.StandInHost;
 import net.seldafen.ttigraas.TtigraasModVariables;
 import net.seldafen.ttigraas.potion.ReadyForHarvestFestivalPotionEffect;
-import net.seldafen.ttigraas.procedures.EarthquakeBlockBreakingProcedure;
 import net.seldafen.ttigraas.procedures.RaceRandomProcedure;
 
 /** The mod's game rules, typed at /gamerule, and the procedures that read them. */
@@ -115,11 +114,13 @@ class GameRulesTest {
 			for (int z = 16; z <= 25; z++)
 				world.func_180501_a(new BlockPos(x, 69, z), (x == 20 && z == 20 ? Blocks.field_150357_h : Blocks.field_150348_b).func_176223_P(), 3);
 		type(server, player, "/gamerule skillGriefing false");
-		EarthquakeBlockBreakingProcedure.executeProcedure(around(player));
+		type(server, player, "/effect give @s ttigraas:earthquake");
+		server.tick(20);
 		assertEquals(100, stoneOrBedrock(world));
+		// The same earthquake, still lasting, clears all but the bedrock once the rule is on.
 		type(server, player, "/gamerule skillGriefing true");
-		EarthquakeBlockBreakingProcedure.executeProcedure(around(player));
-		assertTrue(stoneOrBedrock(world) < 80, "broken: " + (100 - stoneOrBedrock(world)));
+		server.tick(20);
+		assertEquals(1, stoneOrBedrock(world));
 		assertEquals(Blocks.field_150357_h, world.func_180495_p(new BlockPos(20, 69, 20)).func_177230_c());
 	}
 
