@@ -4,9 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -45,16 +42,6 @@ class GameRulesTest {
 		if (board.func_96518_b("Soul") == null)
 			board.func_199868_a("Soul", ScoreCriteria.field_96641_b, new StringTextComponent("Soul"), ScoreCriteria.RenderType.INTEGER);
 		board.func_96529_a(player.func_195047_I_(), board.func_96518_b("Soul")).func_96647_c(souls);
-	}
-
-	static Map<String, Object> around(ServerPlayerEntity player) {
-		Map<String, Object> deps = new HashMap<>();
-		deps.put("entity", player);
-		deps.put("world", player.field_70170_p);
-		deps.put("x", player.func_226277_ct_());
-		deps.put("y", player.func_226278_cu_());
-		deps.put("z", player.func_226281_cx_());
-		return deps;
 	}
 
 	@Test
