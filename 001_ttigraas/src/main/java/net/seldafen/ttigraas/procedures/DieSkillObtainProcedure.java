@@ -33,7 +33,7 @@ public class DieSkillObtainProcedure {
 			if (event != null && event.getEntity() != null) {
 				Entity entity = event.getEntity();
 				// The source may give no entity. The null is still put in the map, and
-				// executeProcedure then returns early.
+				// executeProcedure still runs the victim branch.
 				Entity sourceentity = event.getSource().func_76346_g();
 				double x = entity.func_226277_ct_();
 				double y = entity.func_226278_cu_();
@@ -58,9 +58,9 @@ public class DieSkillObtainProcedure {
 				TtigraasMod.LOGGER.warn("Failed to load dependency entity for procedure DieSkillObtain!");
 			return;
 		}
-		// A null sourceentity ends the procedure here, so a player death with no attacking entity
-		// gets neither the Severer reset nor any reward below.
-		if (dependencies.get("sourceentity") == null) {
+		// A null sourceentity does not end the procedure here, so a player death with no attacking
+		// entity still gets the Severer reset and the rewards below.
+		if (!dependencies.containsKey("sourceentity")) {
 			if (!dependencies.containsKey("sourceentity"))
 				TtigraasMod.LOGGER.warn("Failed to load dependency sourceentity for procedure DieSkillObtain!");
 			return;
@@ -112,9 +112,9 @@ public class DieSkillObtainProcedure {
 						}
 					}
 				}
-				// (int) truncates toward zero, so at x = -2.7 this reads column -2, not -3; the
+				// Coordinates are floored, so at x = -2.7 this reads column -3; the
 				// same holds for y and z in the checks below.
-				if (world.func_180495_p(new BlockPos((int) entity.func_226277_ct_(), (int) (entity.func_226278_cu_() + 1), (int) entity.func_226281_cx_())).func_200132_m()) {
+				if (world.func_180495_p(new BlockPos((int) Math.floor(entity.func_226277_ct_()), (int) Math.floor(entity.func_226278_cu_() + 1), (int) Math.floor(entity.func_226281_cx_()))).func_200132_m()) {
 					if (Math.random() > 0.8) {
 						if (entity instanceof ServerPlayerEntity) {
 							Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttigraas:earth_manipulation_ad"));
@@ -134,8 +134,8 @@ public class DieSkillObtainProcedure {
 					}
 				}
 				// The feet block and the block above it must both have this material.
-				if ((world.func_180495_p(new BlockPos((int) entity.func_226277_ct_(), (int) (entity.func_226278_cu_() + 1), (int) entity.func_226281_cx_())).func_185904_a() == Material.field_151586_h)
-						&& (world.func_180495_p(new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_())).func_185904_a() == Material.field_151586_h)) {
+				if ((world.func_180495_p(new BlockPos((int) Math.floor(entity.func_226277_ct_()), (int) Math.floor(entity.func_226278_cu_() + 1), (int) Math.floor(entity.func_226281_cx_()))).func_185904_a() == Material.field_151586_h)
+						&& (world.func_180495_p(new BlockPos((int) Math.floor(entity.func_226277_ct_()), (int) Math.floor(entity.func_226278_cu_()), (int) Math.floor(entity.func_226281_cx_()))).func_185904_a() == Material.field_151586_h)) {
 					if (Math.random() > 0.8) {
 						if (entity instanceof ServerPlayerEntity) {
 							Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttigraas:water_manipulation_ad"));
