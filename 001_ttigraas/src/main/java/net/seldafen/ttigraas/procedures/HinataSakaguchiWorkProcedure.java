@@ -270,14 +270,13 @@ public class HinataSakaguchiWorkProcedure {
 							if (entityiterator instanceof LivingEntity) {
 								((LivingEntity) entityiterator).func_195064_c(new EffectInstance(AntiMagicPotionEffect.potion, (int) 70, (int) 0, (false), (false)));
 							}
-							// The damage falls on entity, not on entityiterator, once per matching
-							// neighbour. For example, four matching neighbours cost 4 * 5 = 20
-							// health in one pass.
-							if (entity.func_203005_aq() && entityiterator.func_203005_aq()) {
+							// The damage falls on each matching neighbour other than entity, 5 per
+							// neighbour in one pass.
+							if (entityiterator != entity && entity.func_203005_aq() && entityiterator.func_203005_aq()) {
 								if (world instanceof ServerWorld) {
 									((ServerWorld) world).func_195598_a(ThunderSparkParticle.particle, x, y, z, 5, 1, 1, 1, 0.1);
 								}
-								entity.func_70097_a(DamageSource.field_180137_b, (float) 5);
+								entityiterator.func_70097_a(DamageSource.field_180137_b, (float) 5);
 							}
 							// Precedence groups this as (mob outside the minecraft:human tag OR
 							// player whose OriginalRace lacks "Human") AND neither haki effect. A
