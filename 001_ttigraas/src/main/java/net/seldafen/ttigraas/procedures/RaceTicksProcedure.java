@@ -488,6 +488,7 @@ public class RaceTicksProcedure extends TtigraasModElements.ModElement {
 			dependencies.put("world", world);
 			dependencies.put("entity", entity);
 			dependencies.put("event", event);
+			executeProcedure(dependencies);
 			// Each grant method casts to LivingEntity without checking. This guard is what keeps
 			// those casts valid, so calls from elsewhere must ensure the same.
 			if (entity instanceof LivingEntity) {
