@@ -18,7 +18,7 @@ import net.seldafen.ttigraas.TtigraasModVariables;
 
 /**
  * Every player tick, a Demon or Devil race standing in the ttigraas:spiritual_world dimension gets
- * five effects. Each effect lasts 20 ticks at amplifier 0, with particles and icon hidden.
+ * five effects. Each effect lasts 20 ticks (regeneration 50 ticks) at amplifier 0, with particles and icon hidden.
  */
 public class RaceTicksSpiritualWorldProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -39,13 +39,14 @@ public class RaceTicksSpiritualWorldProcedure {
 				&& entity.field_70170_p.func_234923_W_() == RegistryKey.func_240903_a_(Registry.field_239699_ae_,
 						new ResourceLocation("ttigraas:spiritual_world"))) {
 			// A 20-tick duration is refreshed every tick, so the effects vanish about one second
-			// after the player leaves the dimension or changes race.
+			// after the player leaves the dimension or changes race. Regeneration is only applied
+			// when absent, for 50 ticks, so it can reach its healing tick and lingers a little longer.
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 20, 0, false, false));
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, 20, 0, false, false));
-			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, 20, 0, false, false));
+			if (entity instanceof LivingEntity && !((LivingEntity) entity).func_70644_a(Effects.field_76428_l))
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, 50, 0, false, false));
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 20, 0, false, false));
 			if (entity instanceof LivingEntity)
