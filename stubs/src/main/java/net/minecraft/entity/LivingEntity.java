@@ -33,6 +33,8 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -217,6 +219,12 @@ public abstract class LivingEntity extends Entity {
 
 	public Map<Effect, EffectInstance> func_193076_bZ() {
 		return this.field_70713_bf;
+	}
+
+	/** canEntityBeSeen: whether no block stands between this entity's eyes and the other's */
+	public boolean func_70685_l(Entity entityIn) {
+		return this.field_70170_p.func_217299_a(new RayTraceContext(this.func_174824_e(1.0F), entityIn.func_174824_e(1.0F), RayTraceContext.BlockMode.COLLIDER,
+				RayTraceContext.FluidMode.NONE, this)).func_216346_c() == RayTraceResult.Type.MISS;
 	}
 
 	public boolean func_70644_a(Effect potionIn) {

@@ -169,7 +169,7 @@ public class OtherworlderGirlEntity extends TtigraasModElements.ModElement {
 					LivingEntity target = CustomEntity.this.func_70638_az();
 					if (target == null)
 						return;
-					if (CustomEntity.this.func_70032_d(target) > 16) {
+					if (CustomEntity.this.func_70032_d(target) > 16 || !CustomEntity.this.func_70685_l(target)) {
 						CustomEntity.this.func_70661_as().func_75497_a(target, 1.0);
 						return;
 					}

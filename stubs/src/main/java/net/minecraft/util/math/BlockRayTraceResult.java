@@ -27,6 +27,11 @@ public class BlockRayTraceResult extends RayTraceResult {
 		this.field_216357_e = isInside;
 	}
 
+	/** getType */
+	public RayTraceResult.Type func_216346_c() {
+		return this.field_216353_d ? RayTraceResult.Type.MISS : RayTraceResult.Type.BLOCK;
+	}
+
 	/** getPos */
 	public BlockPos func_216350_a() {
 		return this.field_216355_c;
