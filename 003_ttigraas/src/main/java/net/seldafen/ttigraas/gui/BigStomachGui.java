@@ -159,7 +159,7 @@ public class BigStomachGui extends TtigraasModElements.ModElement {
 					if (!slot.func_82869_a(playerIn) || !this.func_75135_a(itemstack1, 36, this.field_75151_b.size(), true))
 						return ItemStack.field_190927_a;
 					slot.func_75220_a(itemstack1, itemstack);
-				} else if (!this.func_75135_a(itemstack1, 0, 36, false)) {
+				} else if (!this.customSlots.get(0).func_75214_a(itemstack1) || !this.func_75135_a(itemstack1, 0, 36, false)) {
 					if (index < 36 + 27) {
 						if (!this.func_75135_a(itemstack1, 36 + 27, this.field_75151_b.size(), true))
 							return ItemStack.field_190927_a;
