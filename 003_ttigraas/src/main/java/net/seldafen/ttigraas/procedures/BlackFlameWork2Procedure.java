@@ -56,6 +56,8 @@ public class BlackFlameWork2Procedure {
         } else {
             ((World) world).func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.shoot")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
         }
+        x = Math.floor(x);
+        z = Math.floor(z);
         // The "replacable" tag is looked up by name on every check. The block tag is tried first
         // at the position itself.
         if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("replacable".toLowerCase(Locale.ENGLISH))).func_230235_a_(world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c())) {
@@ -67,8 +69,8 @@ public class BlackFlameWork2Procedure {
             // When neither spot fits, one block opposite the facing is tried. Facing NORTH (toward
             // -z) checks z + 1, and WEST checks x + 1.
             if (entity.func_174811_aO() == Direction.NORTH && BlockTags.func_199896_a().func_241834_b(new ResourceLocation("replacable".toLowerCase(Locale.ENGLISH))).func_230235_a_(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))).func_177230_c())) {
-                // Casting with (int) truncates toward zero rather than flooring. For example, x =
-                // -0.5 gives block 0, not -1.
+                // Casting with (int) truncates toward zero rather than flooring, so x and z are
+                // floored beforehand. For example, x = -0.5 gives block -1.
                 world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z + 1)), BlackFireBlock.block.func_176223_P(), 3);
             }
             if (entity.func_174811_aO() == Direction.SOUTH && BlockTags.func_199896_a().func_241834_b(new ResourceLocation("replacable".toLowerCase(Locale.ENGLISH))).func_230235_a_(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_177230_c())) {
