@@ -37,11 +37,12 @@ public class DieSkillObtainProcedure {
 			return;
 		}
 		// The trigger stores getTrueSource(), which is null when no entity caused the death. Such
-		// deaths return here silently, so none of the death-cause rolls below happen for them.
+		// deaths continue with a null source, so the death-cause rolls below still happen for them.
 		if (dependencies.get("sourceentity") == null) {
-			if (!dependencies.containsKey("sourceentity"))
+			if (!dependencies.containsKey("sourceentity")) {
 				TtigraasMod.LOGGER.warn("Failed to load dependency sourceentity for procedure DieSkillObtain!");
-			return;
+				return;
+			}
 		}
 		if (dependencies.get("world") == null) {
 			if (!dependencies.containsKey("world"))
@@ -101,10 +102,10 @@ public class DieSkillObtainProcedure {
 						}
 					}
 				}
-				// This checks the block at head height, one above the feet. The (int) cast
-				// truncates toward zero, so x = -0.5 checks block 0, not block -1.
-				if (((world.getBlockState(new BlockPos((int) entity.getPosX(), (int) (entity.getPosY() + 1),
-						(int) entity.getPosZ()))).isSolid())) {
+				// This checks the block at head height, one above the feet. Coordinates are
+				// floored, so x = -0.5 checks block -1.
+				if (((world.getBlockState(new BlockPos((int) Math.floor(entity.getPosX()), (int) Math.floor(entity.getPosY() + 1),
+						(int) Math.floor(entity.getPosZ())))).isSolid())) {
 					if (Math.random() > 0.8) {
 						if (entity instanceof ServerPlayerEntity) {
 							Advancement _adv = ((ServerPlayerEntity) entity).server.getAdvancementManager()
@@ -130,10 +131,10 @@ public class DieSkillObtainProcedure {
 				}
 				// Both the head block and the feet block must be water, which means fully
 				// submerged.
-				if ((((world.getBlockState(new BlockPos((int) entity.getPosX(), (int) (entity.getPosY() + 1),
-						(int) entity.getPosZ()))).getMaterial() == Material.WATER)
-						&& ((world.getBlockState(new BlockPos((int) entity.getPosX(), (int) (entity.getPosY()),
-								(int) entity.getPosZ()))).getMaterial() == Material.WATER))) {
+				if ((((world.getBlockState(new BlockPos((int) Math.floor(entity.getPosX()), (int) Math.floor(entity.getPosY() + 1),
+						(int) Math.floor(entity.getPosZ())))).getMaterial() == Material.WATER)
+						&& ((world.getBlockState(new BlockPos((int) Math.floor(entity.getPosX()), (int) Math.floor(entity.getPosY()),
+								(int) Math.floor(entity.getPosZ())))).getMaterial() == Material.WATER))) {
 					if (Math.random() > 0.8) {
 						if (entity instanceof ServerPlayerEntity) {
 							Advancement _adv = ((ServerPlayerEntity) entity).server.getAdvancementManager()
