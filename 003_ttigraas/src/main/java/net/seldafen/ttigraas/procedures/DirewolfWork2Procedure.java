@@ -282,6 +282,7 @@ public class DirewolfWork2Procedure {
 					}
 					entity.getPersistentData().func_74780_a("ticks", (0));
 				} else if ((entity.getPersistentData().func_74767_n("Thunder"))
+						&& ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) != null)
 						&& ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null).func_184187_bx() == entity)) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_195063_d(WindManipulationEffectPotionEffect.potion);
