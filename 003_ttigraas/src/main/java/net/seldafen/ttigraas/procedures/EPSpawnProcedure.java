@@ -55,8 +55,8 @@ import net.seldafen.ttigraas.entity.TempestSerpentEntity;
 
 /**
  * Rolls an "EP" value into each entity's persistent data when it joins a world, then derives
- * "magicule" from it. Nothing checks for an existing EP, so every join overwrites the stored
- * value.
+ * "magicule" from it. An entity that already has a stored EP keeps it, and its magicule, when
+ * it joins a world again.
  */
 public class EPSpawnProcedure {
 	@Mod.EventBusSubscriber
@@ -64,6 +64,8 @@ public class EPSpawnProcedure {
 		@SubscribeEvent
 		public static void onEntitySpawned(EntityJoinWorldEvent event) {
 			Entity entity = event.getEntity();
+			if (entity.getPersistentData().func_74764_b("EP"))
+				return;
 			double i = entity.func_226277_ct_();
 			double j = entity.func_226278_cu_();
 			double k = entity.func_226281_cx_();
