@@ -184,7 +184,7 @@ public class EqMainHandProcedure {
 				if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == DemonAxeItem.block)
 					Marterial = 5000;
 				if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == MithrilAxeItem.block)
-					Marterial = 75000;
+					Marterial = 7500;
 				if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == OrichalcumPickaxeItem.block)
 					Marterial = 10000;
 				if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == BattleAxeItem.block)
