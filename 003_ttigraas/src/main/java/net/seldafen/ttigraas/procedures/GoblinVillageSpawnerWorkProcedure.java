@@ -80,7 +80,8 @@ public class GoblinVillageSpawnerWorkProcedure {
 										world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(world
 												.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))),
 								BiomeDictionary.Type.MOUNTAIN))) {
-			// Plains village (10% chance of a ruin) in non-snowy forests or plains
+			// Plains village (10% chance of a ruin) in non-snowy forests or plains, unless the savanna
+			// village applies
 			if (((world.func_241828_r().func_243612_b(Registry.field_239720_u_)
 					.func_177774_c(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))) == null
 					|| !BiomeDictionary.hasType(RegistryKey.func_240903_a_(Registry.field_239720_u_,
@@ -100,12 +101,26 @@ public class GoblinVillageSpawnerWorkProcedure {
 											RegistryKey.func_240903_a_(Registry.field_239720_u_,
 													world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(
 															world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))),
-											BiomeDictionary.Type.PLAINS)))) {
+											BiomeDictionary.Type.PLAINS)))
+					&& !(((world.func_241828_r().func_243612_b(Registry.field_239720_u_)
+							.func_177774_c(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))) != null
+							&& BiomeDictionary.hasType(
+									RegistryKey.func_240903_a_(Registry.field_239720_u_,
+											world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(
+													world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))),
+									BiomeDictionary.Type.PLAINS)
+							&& BiomeDictionary.hasType(
+									RegistryKey.func_240903_a_(Registry.field_239720_u_,
+											world.func_241828_r().func_243612_b(Registry.field_239720_u_).func_177774_c(
+													world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))),
+									BiomeDictionary.Type.HOT))
+							|| new ResourceLocation("savanna").equals(world.func_241828_r()
+									.func_243612_b(Registry.field_239720_u_).func_177774_c(
+											world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))))) {
 				// The three biome branches are separate ifs, so a biome matching more than one
-				// places each matching template in turn at the same corner. Examples are cold
-				// plains without the snowy tag (plains and snowy branches) and hot plains (plains
-				// and savanna branches). Each branch rolls its own random, giving about one ruin
-				// in ten.
+				// places each matching template in turn at the same corner. An example is cold
+				// plains without the snowy tag (plains and snowy branches). Each branch rolls its
+				// own random, giving about one ruin in ten.
 				if (Math.random() <= 0.1) {
 					// Placement needs the server's template manager, so a client world places
 					// nothing.
