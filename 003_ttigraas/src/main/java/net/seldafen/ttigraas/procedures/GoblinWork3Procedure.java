@@ -556,8 +556,9 @@ public class GoblinWork3Procedure {
 										((entity instanceof MobEntity) ? ((MobEntity) entity).func_70638_az() : null).func_226281_cx_(),
 										(int) 20, 1, 1, 1, 0.05);
 							}
-							((entity instanceof MobEntity) ? ((MobEntity) entity).func_70638_az() : null).getPersistentData()
-									.func_74778_a("killer", ((entity instanceof TameableEntity) ? ((TameableEntity) entity).func_70902_q() : null).func_145748_c_().getString());
+							if (((entity instanceof TameableEntity) ? ((TameableEntity) entity).func_70902_q() : null) != null)
+								((entity instanceof MobEntity) ? ((MobEntity) entity).func_70638_az() : null).getPersistentData()
+										.func_74778_a("killer", ((entity instanceof TameableEntity) ? ((TameableEntity) entity).func_70902_q() : null).func_145748_c_().getString());
 							((entity instanceof MobEntity) ? ((MobEntity) entity).func_70638_az() : null).func_70097_a(DamageSource.field_76377_j, (float) 4);
 							entity.getPersistentData().func_74780_a("ticks", 0);
 						}
