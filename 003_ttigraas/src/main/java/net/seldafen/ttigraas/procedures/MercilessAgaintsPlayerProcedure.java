@@ -55,7 +55,7 @@ public class MercilessAgaintsPlayerProcedure {
 		// The tellraw runs at the entityiterator's position with permission level 4. The selector
 		// picks the nearest player to that spot, normally the entityiterator itself. Clicking runs
 		// /mercilessanswer yes as the clicking player.
-		if (world instanceof ServerWorld) {
+		if (entityiterator instanceof PlayerEntity && world instanceof ServerWorld) {
 			((World) world).func_73046_m().func_195571_aL().func_197059_a(
 					new CommandSource(ICommandSource.field_213139_a_, new Vector3d(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_()), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
 							new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
@@ -63,7 +63,7 @@ public class MercilessAgaintsPlayerProcedure {
 		}
 		// This is a separate command from the Yes one, so the No option appears on its own chat
 		// line and runs /mercilessanswer no.
-		if (world instanceof ServerWorld) {
+		if (entityiterator instanceof PlayerEntity && world instanceof ServerWorld) {
 			((World) world).func_73046_m().func_195571_aL().func_197059_a(
 					new CommandSource(ICommandSource.field_213139_a_, new Vector3d(entityiterator.func_226277_ct_(), entityiterator.func_226278_cu_(), entityiterator.func_226281_cx_()), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
 							new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
