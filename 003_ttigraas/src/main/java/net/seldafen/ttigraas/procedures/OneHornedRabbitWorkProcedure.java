@@ -28,7 +28,7 @@ public class OneHornedRabbitWorkProcedure {
 				public double getValue(Entity entity, String tag) {
 					return entity.getPersistentData().func_74769_h(tag);
 				}
-			}.getValue(entity, "ticks") >= 5 && ((entity.func_213322_ci().func_82615_a() > 0 || entity.func_213322_ci().func_82616_c() > 0))) {
+			}.getValue(entity, "ticks") >= 5 && ((entity.func_213322_ci().func_82615_a() != 0 || entity.func_213322_ci().func_82616_c() != 0))) {
 				entity.getPersistentData().func_74780_a("ticks", (0));
 				// Keeps horizontal velocity and sets vertical velocity to a random value between
 				// 0.4 and 0.6.
