@@ -43,8 +43,8 @@ public class OrcLordChooseProcedure {
 			});
 		}
 		{
-			// Movement speed 0.95 is far above Orc's 0.08 and Orc Disaster's 0.1.
-			double _setval = (double) 0.95;
+			// Movement speed 0.095 lies between Orc's 0.08 and Orc Disaster's 0.1.
+			double _setval = (double) 0.095;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.MovementSpeed = _setval;
 				capability.syncPlayerVariables(entity);
