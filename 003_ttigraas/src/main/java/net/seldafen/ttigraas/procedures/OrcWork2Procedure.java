@@ -379,6 +379,9 @@ public class OrcWork2Procedure {
 				Entity _ent = entity;
 				_ent.getPersistentData().func_74778_a("Kind", ("Normal"));
 			}
+			// Back to a Normal orc's attack 3 and armor 10 (OrcEntity's attributes).
+			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) (3));
+			((LivingEntity) entity).func_110148_a(Attributes.field_233826_i_).func_111128_a((double) (10));
 			Variant = 1;
 			((OrcEntity.CustomEntity) entity).setVariant((int) Variant);
 		}
