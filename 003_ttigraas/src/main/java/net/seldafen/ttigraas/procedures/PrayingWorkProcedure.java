@@ -446,11 +446,11 @@ public class PrayingWorkProcedure {
 						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 					});
 				}
-				// After clearing its flag, the earth branch grants ttigraas:music_fan, while the
-				// other element branches grant ttigraas:spirit_master at this step.
+				// After clearing its flag, the earth branch grants ttigraas:spirit_master, like
+				// the other element branches at this step.
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
-							.func_192778_a(new ResourceLocation("ttigraas:music_fan"));
+							.func_192778_a(new ResourceLocation("ttigraas:spirit_master"));
 					AdvancementProgress ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(adv);
 					if (!ap.func_192105_a()) {
 						for (String criteria : ap.func_192107_d())
