@@ -516,7 +516,7 @@ public class RaceRespawnProcedure {
 			{
 				boolean _setval = (boolean) true;
 				entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.DivineOni = _setval;
+					capability.DevilLord = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
