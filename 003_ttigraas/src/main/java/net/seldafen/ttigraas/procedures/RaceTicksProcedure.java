@@ -224,10 +224,8 @@ public class RaceTicksProcedure {
 			// below require an exact name, so other Vampire variants get only this effect.
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76439_r, (int) 400, (int) 0, (false), (false)));
-			// The int casts truncate toward zero rather than flooring, so a coordinate of -0.5
-			// becomes block 0, not -1. The sky check can therefore test the neighbouring block on
-			// negative coordinates.
-			if ((world.func_175710_j(new BlockPos(((int) x), ((int) y), ((int) z)))) && (world.func_72912_H().func_76073_f() < 13000)) {
+			// The position is floored, so a coordinate of -0.5 becomes block -1.
+			if ((world.func_175710_j(new BlockPos(((int) Math.floor(x)), ((int) Math.floor(y)), ((int) Math.floor(z))))) && (world.func_72912_H().func_76073_f() % 24000 < 13000)) {
 				if ((entity
 						.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TtigraasModVariables.PlayerVariables())).Race.equals("Vampire")) {
@@ -277,9 +275,10 @@ public class RaceTicksProcedure {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76427_o, (int) 400, (int) 0, (false), (false)));
 			}
-			// Same truncation as the Vampire check. This penalty also applies only while armor
+			// As in the Vampire check, the position is floored. This penalty also applies only while armor
 			// slot 3 holds the air item, which is the value the clearing code below writes.
-			if ((world.func_175710_j(new BlockPos(((int) x), ((int) y), ((int) z)))) && (world.func_72912_H().func_76073_f() < 13000)
+			if ((world.func_175710_j(new BlockPos(((int) Math.floor(x)), ((int) Math.floor(y)), ((int) Math.floor(z)))))
+					&& (world.func_72912_H().func_76073_f() % 24000 < 13000)
 					&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
 							.func_77973_b() == (Blocks.field_150350_a.func_199767_j()))) {
 				if ((entity
