@@ -340,13 +340,13 @@ public class RespawnStuffsProcedure {
 					} else {
 						// For other races, sets the spawn point of every player within 3 blocks of
 						// this player's current position to that position.
-						if (this.world instanceof ServerWorld) {
-							((World) this.world).func_73046_m().func_195571_aL()
+						if (entity.field_70170_p instanceof ServerWorld) {
+							((World) entity.field_70170_p).func_73046_m().func_195571_aL()
 									.func_197059_a(
 											new CommandSource(ICommandSource.field_213139_a_,
 													new Vector3d(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()),
-													Vector2f.field_189974_a, (ServerWorld) this.world, 4, "",
-													new StringTextComponent(""), ((World) this.world).func_73046_m(), null)
+													Vector2f.field_189974_a, (ServerWorld) entity.field_70170_p, 4, "",
+													new StringTextComponent(""), ((World) entity.field_70170_p).func_73046_m(), null)
 													.func_197031_a(),
 											("spawnpoint @a[distance=..3] ~ ~ ~"));
 						}
