@@ -5,6 +5,7 @@ import java.util.Map;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.server.ServerWorld;
 import net.seldafen.ttigraas.TtigraasMod;
 
@@ -28,6 +29,6 @@ public class ShizueDieProcedure {
 					entity.func_226281_cx_(), 2, 0.5, 0.2, 0.5, 0.1);
 		// Freed from the Ifrit, Shizue has 600 ticks left; then she passes away, leaving her mask.
 		if (entity.getPersistentData().func_74769_h("ticks") >= 600 && entity instanceof LivingEntity && entity.func_70089_S())
-			((LivingEntity) entity).func_70606_j(0);
+			((LivingEntity) entity).func_70097_a(DamageSource.field_76380_i, Float.MAX_VALUE);
 	}
 }
