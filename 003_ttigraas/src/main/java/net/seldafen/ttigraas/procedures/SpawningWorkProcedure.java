@@ -123,10 +123,10 @@ public class SpawningWorkProcedure extends TtigraasModElements.ModElement {
 			{
 				Entity _ent = entity;
 				// The destination height is the top motion-blocking block other than leaves at the
-				// truncated column, so a player lands on the ground rather than on tree canopy.
-				_ent.func_70634_a(x, world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z), z);
+				// block column containing x and z, so a player lands on the ground rather than on tree canopy.
+				_ent.func_70634_a(x, world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z)), z);
 				if (_ent instanceof ServerPlayerEntity) {
-					((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(x, world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z), z, _ent.field_70177_z, _ent.field_70125_A,
+					((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(x, world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z)), z, _ent.field_70177_z, _ent.field_70125_A,
 							Collections.emptySet());
 				}
 			}
@@ -151,7 +151,7 @@ public class SpawningWorkProcedure extends TtigraasModElements.ModElement {
 					Score _sco = _sc.func_96529_a(((PlayerEntity) _ent).func_195047_I_(), _so);
 					// yspawn stores the heightmap value directly rather than the entity's y, so it
 					// matches the landing height even before the move is observed.
-					_sco.func_96647_c(world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z));
+					_sco.func_96647_c(world.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z)));
 				}
 			}
 			{
