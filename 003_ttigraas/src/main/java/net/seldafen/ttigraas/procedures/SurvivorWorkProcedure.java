@@ -65,10 +65,10 @@ public class SurvivorWorkProcedure {
 		if ((((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).Survior == (true))
 				&& ((entity.func_226278_cu_()) > -64) && ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) < ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 2)) {
-			// The 20-tick effect is re-applied every tick while the gate holds, so it lasts only
+			// The 50-tick effect is re-applied every tick while the gate holds, so it lasts only
 			// as long as health stays under half.
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 20, (int) 0, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 50, (int) 0, (false), (false)));
 			// The deeper tiers are nested, so each is reached only after the shallower ones are
 			// applied in the same tick; the last one applied is the strongest.
 			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) < ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 4) {
@@ -76,7 +76,7 @@ public class SurvivorWorkProcedure {
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 400, (int) 1, (false), (false)));
 				if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) < ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 8) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 400, (int) 3, (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 396, (int) 3, (false), (false)));
 					if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1) < ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 16) {
 						if (entity instanceof LivingEntity)
 							((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 400, (int) 6, (false), (false)));
