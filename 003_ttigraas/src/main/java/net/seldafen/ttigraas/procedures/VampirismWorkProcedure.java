@@ -109,7 +109,9 @@ public class VampirismWorkProcedure {
 						(float) ((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_110143_aJ()
 								: -1)
 								+ 1));
+			int _hurtResistantTime = entity.field_70172_ad;
 			entity.func_70097_a(DamageSource.field_76380_i, (float) 1);
+			entity.field_70172_ad = _hurtResistantTime;
 			// A skill is copied only when this check on sourceentity holds, while the heal and the
 			// damage above happen regardless.
 			if (sourceentity.func_225608_bj_()) {
