@@ -172,5 +172,9 @@ class SkillGainTest {
 		vars(plain).Severer = 7;
 		plain.func_70097_a(DamageSource.func_76365_a(hero), 1000);
 		assertEquals(0, vars(plain).Severer);
+		// So does one who dies of no one's hit (/kill: no true source).
+		vars(hero).Severer = 7;
+		type(server, hero, "/kill @s");
+		assertEquals(0, vars(hero).Severer, "/kill keeps the charge");
 	}
 }
