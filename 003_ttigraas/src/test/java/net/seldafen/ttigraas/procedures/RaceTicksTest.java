@@ -26,6 +26,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.storage.IServerWorldInfo;
 import net.minecraftforge.fml.loading.StandInHost;
 import net.seldafen.ttigraas.potion.MagiculeBoostPotionEffect;
 import net.seldafen.ttigraas.potion.PoisonResistancePotionEffect;
@@ -53,6 +54,11 @@ class RaceTicksTest {
 		assertEquals(2, amp(vampire, Effects.field_76421_d));
 		assertEquals(4, amp(vampire, Effects.field_76437_t));
 		assertTrue(human.func_70651_bq().isEmpty(), "" + human.func_70651_bq());
+		// On a later day, by daytime, a Vampire who joins is slowed just the same.
+		((IServerWorldInfo) server.func_241755_D_().func_72912_H()).func_76068_b(24000 + 1000);
+		ServerPlayerEntity late = join(server, "Lestat", "Vampire");
+		server.tick(1);
+		assertEquals(2, amp(late, Effects.field_76421_d));
 
 		// A race changed away: the effects are no longer refreshed and lapse.
 		vars(slime).Race = "Human";
