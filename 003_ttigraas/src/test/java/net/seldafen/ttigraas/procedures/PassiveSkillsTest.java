@@ -59,6 +59,13 @@ class PassiveSkillsTest {
 		assertEquals(-1, amp(plain, AntiWaterPushPotionEffect.potion));
 		assertFalse(vars(plain).EF);
 		assertTrue(plain.standInMessages.isEmpty());
+
+		// Survivor: a bit under half health, the regeneration renewed every tick heals it back up to half.
+		ServerPlayerEntity survivor = server.joinPlayer("Survivor");
+		vars(survivor).Survior = true;
+		survivor.func_70606_j(survivor.func_110138_aP() / 2 - 1);
+		server.tick(20);
+		assertEquals(survivor.func_110138_aP() / 2, survivor.func_110143_aJ());
 	}
 
 	@Test
