@@ -197,8 +197,11 @@ class SkillHandlersTest {
 		vampire.func_226284_e_(true);
 		vampire.func_70606_j(10);
 		LivingEntity bat = (LivingEntity) spawn(GiantBatEntity.entity, vampire, 1);
+		float batHealth = bat.func_110143_aJ();
 		bat.func_70097_a(DamageSource.func_76365_a(vampire), 2);
 		assertEquals(11, vampire.func_110143_aJ(), 0.001);
+		// The drain's extra 1 comes on top of the whole hit, not out of it.
+		assertEquals(batHealth - 3, bat.func_110143_aJ(), 0.001);
 		assertEquals("UltrasonicWave", vampire.getPersistentData().func_74779_i("Skill2.0"));
 		// Without Vampirism in the main slot a hit does none of it.
 		vampire.getPersistentData().func_74778_a("Skill1.0", "Off");
