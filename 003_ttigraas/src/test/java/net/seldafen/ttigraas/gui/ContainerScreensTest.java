@@ -82,6 +82,12 @@ class ContainerScreensTest {
 		assertSame(Items.field_151042_j, stomach.get().get(0).func_75211_c().func_77973_b());
 		assertEquals(5, stomach.get().get(0).func_75211_c().func_190916_E());
 		assertTrue(render().contains("Stomach@-12829636"));
+		// Iron shift-clicked from the inventory is not merged into the cell that shows iron: the player keeps it.
+		player.field_71071_by.func_70299_a(9, new ItemStack(Items.field_151042_j, 3));
+		stomach.func_82846_b(player, 36);
+		server.tick(1);
+		assertEquals(3, player.field_71071_by.field_70462_a.stream().filter(s -> s.func_77973_b() == Items.field_151042_j).mapToInt(ItemStack::func_190916_E).sum());
+		assertEquals(5, stomach.get().get(0).func_75211_c().func_190916_E());
 		// The forging table: a recipe laid out in its cells becomes its output, one item taken from each cell.
 		Map<Integer, Slot> cells = openForgingTable(player);
 		assertEquals(22, cells.size());
