@@ -18,6 +18,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
@@ -34,6 +35,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.loading.StandInHost;
 import net.seldafen.ttigraas.TtigraasModVariables;
 import net.seldafen.ttigraas.block.PotOfHipokteFlytrapBlock;
+import net.seldafen.ttigraas.item.AntiDemonMaskItem;
 import net.seldafen.ttigraas.item.ShadowStepItem;
 import net.seldafen.ttigraas.item.ThreadManipulationItem;
 import net.seldafen.ttigraas.potion.PhysicalModPotionEffect;
@@ -205,7 +207,7 @@ class MobWorkTest {
 		assertFalse(player.func_70027_ad());
 		for (IfritCloneEntity.CustomEntity clone : around(world, IfritCloneEntity.CustomEntity.class, ifrit, 4))
 			assertFalse(clone.func_70027_ad());
-		// Slain, it leaves Shizue, who passes away 600 ticks later.
+		// Slain, it leaves Shizue, who passes away 600 ticks later, leaving her mask.
 		ifrit.func_70097_a(DamageSource.func_76365_a(player), 100000);
 		List<ShizueEntity.CustomEntity> freed = around(world, ShizueEntity.CustomEntity.class, ifrit, 1);
 		assertEquals(1, freed.size());
@@ -213,6 +215,8 @@ class MobWorkTest {
 		assertTrue(freed.get(0).func_70089_S());
 		server.tick(2);
 		assertFalse(freed.get(0).func_70089_S());
+		assertTrue(around(world, ItemEntity.class, freed.get(0), 1).stream().anyMatch(item -> item.func_92059_d().func_77973_b() == AntiDemonMaskItem.helmet),
+				"her mask left behind");
 	}
 
 	static void ground(ServerWorld world, Block block, int x, int y, int z, int r) {
