@@ -50,8 +50,8 @@ public class RulerWork2Procedure extends TtigraasModElements.ModElement {
 		// advancement. Non-tameable entities have no owner here, so only tameable subordinates get
 		// past this check.
 		if ((((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof ServerPlayerEntity)) && ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null).field_70170_p instanceof ServerWorld)
-				&& ((ServerPlayerEntity) (ServerPlayerEntity) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)).func_192039_O()
-						.func_192747_a(((ServerPlayerEntity) (ServerPlayerEntity) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)).field_71133_b
+				&& ((ServerPlayerEntity) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)).func_192039_O()
+						.func_192747_a(((ServerPlayerEntity) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null)).field_71133_b
 								.func_191949_aK().func_192778_a(new ResourceLocation("ttigraas:ruler_ad")))
 						.func_192105_a()
 				&& ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70909_n() : false)
@@ -61,7 +61,7 @@ public class RulerWork2Procedure extends TtigraasModElements.ModElement {
 				if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof PlayerEntity) {
 					// Sent only on the logical server, so the owner sees the message once.
 					if (!(entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null).field_70170_p.func_201670_d()) {
-						((PlayerEntity) (PlayerEntity) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null))
+						((PlayerEntity) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null))
 								.func_146105_b(new StringTextComponent("\u00a7eYour Subordinate [by Ruler] " + entity.func_145748_c_().getString() + ""
 										+ " was killed by " + sourceentity.func_145748_c_().getString() + "" + "."), (false));
 					}
@@ -79,11 +79,11 @@ public class RulerWork2Procedure extends TtigraasModElements.ModElement {
 						_scr.func_96647_c((int) new Object() {
 							public int getScore(String score) {
 								if ((entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null) instanceof PlayerEntity) {
-									Scoreboard _sc = ((PlayerEntity) (PlayerEntity) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null))
+									Scoreboard _sc = ((PlayerEntity) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null))
 											.func_96123_co();
 									ScoreObjective _so = _sc.func_96518_b(score);
 									if (_so != null) {
-										Score _scr = _sc.func_96529_a(((PlayerEntity) (PlayerEntity) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null))
+										Score _scr = _sc.func_96529_a(((PlayerEntity) (entity instanceof TameableEntity ? ((TameableEntity) entity).func_70902_q() : null))
 												.func_195047_I_(), _so);
 										return _scr.func_96652_c();
 									}
