@@ -28,8 +28,8 @@ public class OppressorSlot49Procedure {
 				// The value is synced to the client straight after it is set, so both sides hold
 				// the same flag.
 				entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((TtigraasModVariables.PlayerVariables) capability).SpatialBlockade = _setval;
-					((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.SpatialBlockade = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			// The message is sent only on the logical server, so the player does not get it twice.
@@ -42,8 +42,8 @@ public class OppressorSlot49Procedure {
 			{
 				boolean _setval = (false);
 				entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((TtigraasModVariables.PlayerVariables) capability).SpatialBlockade = _setval;
-					((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.SpatialBlockade = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {

@@ -88,12 +88,12 @@ public class SkillActiveWork4Procedure {
 					// The check, the deduction and the manalost credit each reread spaceboost and
 					// mana through a fresh capability lookup. They agree only because nothing
 					// changes those values between the reads.
-					if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= (1250 * (entity.getPersistentData().func_74769_h("spaceboost")))) {
+					if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= (1250 * (entity.getPersistentData().func_74769_h("spaceboost")))) {
 						{
 							// The orElse default only feeds the arithmetic. If the capability is
 							// absent, ifPresent writes nothing, so the skill still runs below
 							// without any mana being charged.
-							double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - (1250 * (entity.getPersistentData().func_74769_h("spaceboost")));
+							double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - (1250 * (entity.getPersistentData().func_74769_h("spaceboost")));
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.mana = _setval;
 								capability.syncPlayerVariables(entity);
@@ -120,7 +120,7 @@ public class SkillActiveWork4Procedure {
 							// for example 3750 out of mana and 3750 into manalost. If the work
 							// procedure throws, mana is already spent but manalost is not
 							// credited.
-							double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + (1250 * (entity.getPersistentData().func_74769_h("spaceboost")));
+							double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + (1250 * (entity.getPersistentData().func_74769_h("spaceboost")));
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.manalost = _setval;
 								capability.syncPlayerVariables(entity);
@@ -135,9 +135,9 @@ public class SkillActiveWork4Procedure {
 				} else {
 					// The unboosted BlackThunder cost is 1000. It is charged whenever spaceboost
 					// is 1 or less.
-					if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 1000) {
+					if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 1000) {
 						{
-							double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 1000;
+							double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 1000;
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.mana = _setval;
 								capability.syncPlayerVariables(entity);
@@ -155,7 +155,7 @@ public class SkillActiveWork4Procedure {
 							BlackThunderWorkProcedure.executeProcedure($_dependencies);
 						}
 						{
-							double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 1000;
+							double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 1000;
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.manalost = _setval;
 								capability.syncPlayerVariables(entity);
@@ -187,9 +187,9 @@ public class SkillActiveWork4Procedure {
 			}.check(entity))) {
 				// The mana check uses >=, so having exactly the cost, such as 90 mana here, is
 				// enough to cast the skill and leaves mana at 0.
-				if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 90) {
+				if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 90) {
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 90;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 90;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.mana = _setval;
 							capability.syncPlayerVariables(entity);
@@ -205,7 +205,7 @@ public class SkillActiveWork4Procedure {
 						ThunderBreathWorkProcedure.executeProcedure($_dependencies);
 					}
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 90;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 90;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.manalost = _setval;
 							capability.syncPlayerVariables(entity);
@@ -235,9 +235,9 @@ public class SkillActiveWork4Procedure {
 					return false;
 				}
 			}.check(entity))) {
-				if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 2000) {
+				if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 2000) {
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 2000;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 2000;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.mana = _setval;
 							capability.syncPlayerVariables(entity);
@@ -252,7 +252,7 @@ public class SkillActiveWork4Procedure {
 						DeathStormWorkProcedure.executeProcedure($_dependencies);
 					}
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 2000;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 2000;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.manalost = _setval;
 							capability.syncPlayerVariables(entity);
@@ -286,9 +286,9 @@ public class SkillActiveWork4Procedure {
 				// The fireboost threshold works like spaceboost: only values above 1 switch to the
 				// scaled cost.
 				if (((entity.getPersistentData().func_74769_h("fireboost")) > 1)) {
-					if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= (500 * (entity.getPersistentData().func_74769_h("fireboost")))) {
+					if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= (500 * (entity.getPersistentData().func_74769_h("fireboost")))) {
 						{
-							double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - (500 * (entity.getPersistentData().func_74769_h("fireboost")));
+							double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - (500 * (entity.getPersistentData().func_74769_h("fireboost")));
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.mana = _setval;
 								capability.syncPlayerVariables(entity);
@@ -306,7 +306,7 @@ public class SkillActiveWork4Procedure {
 							FlameBreathWorkProcedure.executeProcedure($_dependencies);
 						}
 						{
-							double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + (500 * (entity.getPersistentData().func_74769_h("fireboost")));
+							double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + (500 * (entity.getPersistentData().func_74769_h("fireboost")));
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.manalost = _setval;
 								capability.syncPlayerVariables(entity);
@@ -320,9 +320,9 @@ public class SkillActiveWork4Procedure {
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("§cOut of Magicule due to using Spirit Boost too much."), (false));
 					}
 				} else {
-					if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 200) {
+					if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 200) {
 						{
-							double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 200;
+							double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 200;
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.mana = _setval;
 								capability.syncPlayerVariables(entity);
@@ -340,7 +340,7 @@ public class SkillActiveWork4Procedure {
 							FlameBreathWorkProcedure.executeProcedure($_dependencies);
 						}
 						{
-							double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 200;
+							double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 200;
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.manalost = _setval;
 								capability.syncPlayerVariables(entity);
@@ -371,9 +371,9 @@ public class SkillActiveWork4Procedure {
 			}.check(entity))) {
 				// A fireboost of 3 makes FlameBreath cost 1200.
 				if (((entity.getPersistentData().func_74769_h("fireboost")) > 1)) {
-					if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= (400 * (entity.getPersistentData().func_74769_h("fireboost")))) {
+					if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= (400 * (entity.getPersistentData().func_74769_h("fireboost")))) {
 						{
-							double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - (400 * (entity.getPersistentData().func_74769_h("fireboost")));
+							double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - (400 * (entity.getPersistentData().func_74769_h("fireboost")));
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.mana = _setval;
 								capability.syncPlayerVariables(entity);
@@ -391,7 +391,7 @@ public class SkillActiveWork4Procedure {
 							FlameBreathWorkProcedure.executeProcedure($_dependencies);
 						}
 						{
-							double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + (400 * (entity.getPersistentData().func_74769_h("fireboost")));
+							double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + (400 * (entity.getPersistentData().func_74769_h("fireboost")));
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.manalost = _setval;
 								capability.syncPlayerVariables(entity);
@@ -402,9 +402,9 @@ public class SkillActiveWork4Procedure {
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("§cOut of Magicule due to using Spirit Boost too much."), (false));
 					}
 				} else {
-					if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 100) {
+					if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 100) {
 						{
-							double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 100;
+							double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 100;
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.mana = _setval;
 								capability.syncPlayerVariables(entity);
@@ -422,7 +422,7 @@ public class SkillActiveWork4Procedure {
 							FlameBreathWorkProcedure.executeProcedure($_dependencies);
 						}
 						{
-							double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 100;
+							double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 100;
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.manalost = _setval;
 								capability.syncPlayerVariables(entity);
@@ -453,9 +453,9 @@ public class SkillActiveWork4Procedure {
 					return false;
 				}
 			}.check(entity))) {
-				if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 50) {
+				if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 50) {
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 50;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 50;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.mana = _setval;
 							capability.syncPlayerVariables(entity);
@@ -471,7 +471,7 @@ public class SkillActiveWork4Procedure {
 						NoxiousBreatheWorkProcedure.executeProcedure($_dependencies);
 					}
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 50;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 50;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.manalost = _setval;
 							capability.syncPlayerVariables(entity);
@@ -500,9 +500,9 @@ public class SkillActiveWork4Procedure {
 					return false;
 				}
 			}.check(entity))) {
-				if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 75) {
+				if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 75) {
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 75;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 75;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.mana = _setval;
 							capability.syncPlayerVariables(entity);
@@ -520,7 +520,7 @@ public class SkillActiveWork4Procedure {
 						RangedBarrierWorkProcedure.executeProcedure($_dependencies);
 					}
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 75;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 75;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.manalost = _setval;
 							capability.syncPlayerVariables(entity);
@@ -549,9 +549,9 @@ public class SkillActiveWork4Procedure {
 					return false;
 				}
 			}.check(entity))) {
-				if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 25) {
+				if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 25) {
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 25;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 25;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.mana = _setval;
 							capability.syncPlayerVariables(entity);
@@ -563,7 +563,7 @@ public class SkillActiveWork4Procedure {
 						MagicJammingWorkProcedure.executeProcedure($_dependencies);
 					}
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 25;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 25;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.manalost = _setval;
 							capability.syncPlayerVariables(entity);
@@ -592,9 +592,9 @@ public class SkillActiveWork4Procedure {
 					return false;
 				}
 			}.check(entity))) {
-				if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 50) {
+				if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 50) {
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 50;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 50;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.mana = _setval;
 							capability.syncPlayerVariables(entity);
@@ -610,7 +610,7 @@ public class SkillActiveWork4Procedure {
 						PBwork2Procedure.executeProcedure($_dependencies);
 					}
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 50;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 50;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.manalost = _setval;
 							capability.syncPlayerVariables(entity);
@@ -639,9 +639,9 @@ public class SkillActiveWork4Procedure {
 					return false;
 				}
 			}.check(entity))) {
-				if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 20) {
+				if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 20) {
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 20;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 20;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.mana = _setval;
 							capability.syncPlayerVariables(entity);
@@ -657,7 +657,7 @@ public class SkillActiveWork4Procedure {
 						HeatSenseWorkProcedure.executeProcedure($_dependencies);
 					}
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 20;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 20;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.manalost = _setval;
 							capability.syncPlayerVariables(entity);
@@ -686,9 +686,9 @@ public class SkillActiveWork4Procedure {
 					return false;
 				}
 			}.check(entity))) {
-				if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 100) {
+				if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) >= 100) {
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 100;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana) - 100;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.mana = _setval;
 							capability.syncPlayerVariables(entity);
@@ -702,7 +702,7 @@ public class SkillActiveWork4Procedure {
 						BodyArmorWork4Procedure.executeProcedure($_dependencies);
 					}
 					{
-						double _setval = (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 100;
+						double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).manalost) + 100;
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.manalost = _setval;
 							capability.syncPlayerVariables(entity);

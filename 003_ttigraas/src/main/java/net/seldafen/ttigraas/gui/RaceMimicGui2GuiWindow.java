@@ -192,25 +192,25 @@ public class RaceMimicGui2GuiWindow extends ContainerScreen<RaceMimicGui2Gui.Gui
 	 */
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
 		this.field_230712_o_.func_238421_b_(ms, "Magicule: "
-				+ ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				+ (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TtigraasModVariables.PlayerVariables())).mana + "", 1, 62, -16711681);
 		// Known and unknown variants of a stat share the same position and colour. For example,
 		// Max Magicule and "Max Magicule: Unknown" both sit at y 46. If both conditions are true
 		// at once, the two texts overprint.
 		if (ConditionMaxMagiculeProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
 			this.field_230712_o_.func_238421_b_(ms, "Max Magicule: "
-					+ ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					+ (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).magicule + "", 1, 46, -10066177);
 		if (ConditionEpProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
-			this.field_230712_o_.func_238421_b_(ms, "EP: " + ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			this.field_230712_o_.func_238421_b_(ms, "EP: " + (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TtigraasModVariables.PlayerVariables())).EP + "", 1, -2, -256);
 		if (ConditionMagiculeProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
 			this.field_230712_o_.func_238421_b_(ms, "Physical Point: "
-					+ ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					+ (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).PhysicalPoint + "", 1, 30, -65536);
 		if (ConditionEqProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
 			this.field_230712_o_.func_238421_b_(ms, "Equipment Point: "
-					+ ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					+ (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).EquimentPoint + "", 1, 14, -1);
 		if (UnknownConditionMaxMagiculeProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
 			this.field_230712_o_.func_238421_b_(ms, "Max Magicule: Unknown", 1, 46, -10066177);
@@ -221,24 +221,24 @@ public class RaceMimicGui2GuiWindow extends ContainerScreen<RaceMimicGui2Gui.Gui
 		if (UnknownConditionEPProcedure.executeProcedure(ImmutableMap.of("entity", entity)))
 			this.field_230712_o_.func_238421_b_(ms, "EP: Unknown", 1, -2, -256);
 		this.field_230712_o_.func_238421_b_(ms, "Souls: "
-				+ ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				+ (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TtigraasModVariables.PlayerVariables())).souls + "", 170, -23, -16724992);
-		this.field_230712_o_.func_238421_b_(ms, "" + ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		this.field_230712_o_.func_238421_b_(ms, "" + (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).Name + "", 318, -23, -16777216);
 		this.field_230712_o_.func_238421_b_(ms, "Race: "
-				+ ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				+ (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TtigraasModVariables.PlayerVariables())).Race + "", 2, -23, -13434880);
-		this.field_230712_o_.func_238421_b_(ms, "" + ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		this.field_230712_o_.func_238421_b_(ms, "" + (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).HealthRace + "", 334, 0, -65536);
-		this.field_230712_o_.func_238421_b_(ms, "" + ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		this.field_230712_o_.func_238421_b_(ms, "" + (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).AttackRace + "", 334, 16, -39424);
-		this.field_230712_o_.func_238421_b_(ms, "" + ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		this.field_230712_o_.func_238421_b_(ms, "" + (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).AttackSpeed + "", 334, 32, -256);
 		this.field_230712_o_.func_238421_b_(ms,
-				"" + ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				"" + (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TtigraasModVariables.PlayerVariables())).MovementSpeed + "",
 				334, 48, -16711936);
-		this.field_230712_o_.func_238421_b_(ms, "" + ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		this.field_230712_o_.func_238421_b_(ms, "" + (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).KnockbackResis + "", 334, 64, -13421569);
 		// Race labels: grey by default, redrawn white or yellow when the matching condition holds
 		this.field_230712_o_.func_238421_b_(ms, "Human Saint", 174, 2, -13421773);

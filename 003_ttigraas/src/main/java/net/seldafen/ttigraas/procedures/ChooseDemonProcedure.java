@@ -80,24 +80,24 @@ public class ChooseDemonProcedure {
 			final String _setval = "Lesser Demon";
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).Race = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Race = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			final String _setval = "Lesser Demon";
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).OriginalRace = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.OriginalRace = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			final boolean _setval = true;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).LesserDemon = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.LesserDemon = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 40);
@@ -131,48 +131,48 @@ public class ChooseDemonProcedure {
 			final boolean _setval = false;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).light = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.light = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			final boolean _setval = false;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).wind = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.wind = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			final boolean _setval = false;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).earth = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.earth = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			final boolean _setval = false;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).water = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.water = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			final boolean _setval = false;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).fire = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.fire = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			final boolean _setval = false;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).space = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.space = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
@@ -181,8 +181,8 @@ public class ChooseDemonProcedure {
 			final double _setval = Math.round((10000) + (5000 * Math.random()));
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).magicule = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.magicule = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
@@ -194,8 +194,8 @@ public class ChooseDemonProcedure {
 					.orElse(new TtigraasModVariables.PlayerVariables()).magicule;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).mana = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.mana = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		// The dimension key is compared with ==, which relies on RegistryKey instances being
@@ -237,8 +237,8 @@ public class ChooseDemonProcedure {
 			final String _setval = "";
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).Name = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Name = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 	}

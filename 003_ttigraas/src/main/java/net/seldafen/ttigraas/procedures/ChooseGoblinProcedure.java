@@ -79,24 +79,24 @@ public class ChooseGoblinProcedure {
 			final String _setval = "Goblin";
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).Race = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Race = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			final String _setval = "Goblin";
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).OriginalRace = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.OriginalRace = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			final boolean _setval = true;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).Goblin = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Goblin = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
@@ -105,8 +105,8 @@ public class ChooseGoblinProcedure {
 			final boolean _setval = false;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).Human = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Human = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 16);
@@ -170,8 +170,8 @@ public class ChooseGoblinProcedure {
 			final boolean _setval = false;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).light = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.light = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
@@ -179,8 +179,8 @@ public class ChooseGoblinProcedure {
 			final double _setval = Math.round((500) + (2500 * Math.random()));
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).magicule = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.magicule = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
@@ -190,8 +190,8 @@ public class ChooseGoblinProcedure {
 					.orElse(new TtigraasModVariables.PlayerVariables()).magicule;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).mana = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.mana = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		entity.getPersistentData().func_74778_a(("named"), ("" + ""));
@@ -199,8 +199,8 @@ public class ChooseGoblinProcedure {
 			final String _setval = "";
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).Name = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Name = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 	}

@@ -71,7 +71,7 @@ public class ChooseHumanProcedure {
 			// sends several syncs. An entity without the capability skips every such write with no
 			// error.
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.Race = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -79,7 +79,7 @@ public class ChooseHumanProcedure {
 		{
 			String _setval = ("Human");
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.OriginalRace = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -87,7 +87,7 @@ public class ChooseHumanProcedure {
 		{
 			boolean _setval = (true);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.Human = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -110,7 +110,7 @@ public class ChooseHumanProcedure {
 			{
 				boolean _setval = (true);
 				entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+					TtigraasModVariables.PlayerVariables _vars = capability;
 					_vars.light = _setval;
 					_vars.syncPlayerVariables(entity);
 				});
@@ -122,7 +122,7 @@ public class ChooseHumanProcedure {
 				{
 					boolean _setval = (true);
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+						TtigraasModVariables.PlayerVariables _vars = capability;
 						_vars.wind = _setval;
 						_vars.syncPlayerVariables(entity);
 					});
@@ -132,7 +132,7 @@ public class ChooseHumanProcedure {
 				{
 					boolean _setval = (true);
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+						TtigraasModVariables.PlayerVariables _vars = capability;
 						_vars.space = _setval;
 						_vars.syncPlayerVariables(entity);
 					});
@@ -142,7 +142,7 @@ public class ChooseHumanProcedure {
 				{
 					boolean _setval = (true);
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+						TtigraasModVariables.PlayerVariables _vars = capability;
 						_vars.water = _setval;
 						_vars.syncPlayerVariables(entity);
 					});
@@ -152,7 +152,7 @@ public class ChooseHumanProcedure {
 				{
 					boolean _setval = (true);
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+						TtigraasModVariables.PlayerVariables _vars = capability;
 						_vars.earth = _setval;
 						_vars.syncPlayerVariables(entity);
 					});
@@ -162,7 +162,7 @@ public class ChooseHumanProcedure {
 				{
 					boolean _setval = (true);
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+						TtigraasModVariables.PlayerVariables _vars = capability;
 						_vars.fire = _setval;
 						_vars.syncPlayerVariables(entity);
 					});
@@ -183,7 +183,7 @@ public class ChooseHumanProcedure {
 				{
 					boolean _setval = (true);
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+						TtigraasModVariables.PlayerVariables _vars = capability;
 						_vars.light = _setval;
 						_vars.syncPlayerVariables(entity);
 					});
@@ -198,7 +198,7 @@ public class ChooseHumanProcedure {
 		{
 			String _setval = (entity.func_145748_c_().getString());
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.Name = _setval;
 				_vars.syncPlayerVariables(entity);
 			});

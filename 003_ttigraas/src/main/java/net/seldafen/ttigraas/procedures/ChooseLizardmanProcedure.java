@@ -61,7 +61,7 @@ public class ChooseLizardmanProcedure {
 			}
 			String _setval = ("Lizardman");
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.Race = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -69,7 +69,7 @@ public class ChooseLizardmanProcedure {
 		{
 			String _setval = ("Lizardman");
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.OriginalRace = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -77,7 +77,7 @@ public class ChooseLizardmanProcedure {
 		{
 			boolean _setval = (true);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.Lizardman = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -87,7 +87,7 @@ public class ChooseLizardmanProcedure {
 			// does not leave both flags true.
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.Human = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -112,7 +112,7 @@ public class ChooseLizardmanProcedure {
 			// other element flags are left as they were.
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.light = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -122,7 +122,7 @@ public class ChooseLizardmanProcedure {
 			// 0.25 gives 3500. The ends come up only about half as often as the values between.
 			double _setval = (Math.round(3000 + (2000) * Math.random()));
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.magicule = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -132,7 +132,7 @@ public class ChooseLizardmanProcedure {
 			// a fresh PlayerVariables and the write below does not happen anyway.
 			double _setval = ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).magicule);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.mana = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -145,7 +145,7 @@ public class ChooseLizardmanProcedure {
 		{
 			String _setval = ("");
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.Name = _setval;
 				_vars.syncPlayerVariables(entity);
 			});

@@ -70,23 +70,23 @@ public class ChooseOrcProcedure {
 		// Each field is written and synced on its own, so the sync runs once per field; an entity
 		// without the capability skips all of these writes silently.
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).Race = Race;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.Race = Race;
+			capability.syncPlayerVariables(entity);
 		});
 		String OriginalRace = "Orc";
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).OriginalRace = OriginalRace;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.OriginalRace = OriginalRace;
+			capability.syncPlayerVariables(entity);
 		});
 		boolean Orc = true;
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).Orc = Orc;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.Orc = Orc;
+			capability.syncPlayerVariables(entity);
 		});
 		boolean Human = false;
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).Human = Human;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.Human = Human;
+			capability.syncPlayerVariables(entity);
 		});
 		((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a(30);
 		((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_).func_111128_a(3.5);
@@ -106,30 +106,30 @@ public class ChooseOrcProcedure {
 			((LivingEntity) entity).func_70606_j((float) (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110138_aP() : -1));
 		boolean light = false;
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).light = light;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.light = light;
+			capability.syncPlayerVariables(entity);
 		});
 		// Rounded to a whole number in the range 1500 to 3000; for example, a random value of 0.4
 		// gives 1500 + 600 = 2100.
 		double magicule = (double) Math.round(1500 + 1500 * (Math.random()));
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).magicule = magicule;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.magicule = magicule;
+			capability.syncPlayerVariables(entity);
 		});
 		// Reads back the magicule value just stored so that mana starts full. Without the
 		// capability, a fresh PlayerVariables supplies its default instead.
 		double mana = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).magicule;
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).mana = mana;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.mana = mana;
+			capability.syncPlayerVariables(entity);
 		});
 		// About a 5% chance. Only on this branch are CanBeLord and the advancement granted.
 		if ((Math.random()) <= 0.05) {
 			boolean CanBeLord = true;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).CanBeLord = CanBeLord;
-				((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.CanBeLord = CanBeLord;
+				capability.syncPlayerVariables(entity);
 			});
 			if (entity instanceof ServerPlayerEntity) {
 				Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
@@ -151,8 +151,8 @@ public class ChooseOrcProcedure {
 		}
 		String Name = "";
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).Name = Name;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.Name = Name;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 }

@@ -32,23 +32,23 @@ public class ChooseSlimeProcedure {
 		// Each field is written and then synced separately; without the capability these writes
 		// are skipped without error.
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).Race = Race;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.Race = Race;
+			capability.syncPlayerVariables(entity);
 		});
 		String OriginalRace = "Slime";
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).OriginalRace = OriginalRace;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.OriginalRace = OriginalRace;
+			capability.syncPlayerVariables(entity);
 		});
 		boolean Slime = true;
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).Slime = Slime;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.Slime = Slime;
+			capability.syncPlayerVariables(entity);
 		});
 		boolean Human = false;
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).Human = Human;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.Human = Human;
+			capability.syncPlayerVariables(entity);
 		});
 		// Both advancements are granted unconditionally to server players, unlike the Orc
 		// procedure's 5% chance.
@@ -77,23 +77,23 @@ public class ChooseSlimeProcedure {
 			((LivingEntity) entity).func_70606_j((float) (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110138_aP() : -1));
 		boolean light = false;
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).light = light;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.light = light;
+			capability.syncPlayerVariables(entity);
 		});
 		// Rounded to a whole number in the range 1000 to 5000; a random value of 0.25 gives 1000 +
 		// 1000 = 2000.
 		double magicule = (double) Math.round(1000 + 4000 * (Math.random()));
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).magicule = magicule;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.magicule = magicule;
+			capability.syncPlayerVariables(entity);
 		});
 		// Mana is copied from the magicule just stored, so it starts full; this must stay after
 		// the magicule write.
 		double mana = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).magicule;
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).mana = mana;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.mana = mana;
+			capability.syncPlayerVariables(entity);
 		});
 		{
 			Entity _ent = entity;
@@ -102,8 +102,8 @@ public class ChooseSlimeProcedure {
 		}
 		String Name = "";
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).Name = Name;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.Name = Name;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 }

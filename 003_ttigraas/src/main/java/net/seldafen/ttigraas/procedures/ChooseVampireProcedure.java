@@ -190,7 +190,7 @@ public class ChooseVampireProcedure {
 		{
 			// Reads back the magicule just stored so mana starts full; with no capability the
 			// default PlayerVariables value is used.
-			double _setval = ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TtigraasModVariables.PlayerVariables())).magicule;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.mana = _setval;

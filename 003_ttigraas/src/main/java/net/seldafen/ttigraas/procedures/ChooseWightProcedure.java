@@ -118,7 +118,7 @@ public class ChooseWightProcedure {
 		}
 		{
 			// Copies the magicule just rolled into mana so the pool starts full.
-			double _setval = ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TtigraasModVariables.PlayerVariables())).magicule;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.mana = _setval;

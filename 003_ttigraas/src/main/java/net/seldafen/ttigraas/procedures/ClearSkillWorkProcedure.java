@@ -140,8 +140,8 @@ public class ClearSkillWorkProcedure {
 					// every block below.
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).elementmanipulating = elementmanipulating;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.elementmanipulating = elementmanipulating;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					// Every skill flag below is forced to false the same way. A new flag added to
 					// PlayerVariables stays set after this command unless a matching block is
@@ -149,458 +149,458 @@ public class ClearSkillWorkProcedure {
 					boolean Berserker = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Berserker = Berserker;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Berserker = Berserker;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Merciless = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Merciless = Merciless;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Merciless = Merciless;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean SevererSkill = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).SevererSkill = SevererSkill;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.SevererSkill = SevererSkill;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Starved = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Starved = Starved;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Starved = Starved;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Predator = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Predator = Predator;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Predator = Predator;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Gluttony = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Gluttony = Gluttony;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Gluttony = Gluttony;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Degenerate = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Degenerate = Degenerate;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Degenerate = Degenerate;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Manufacturer = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Manufacturer = Manufacturer;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Manufacturer = Manufacturer;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Traveler = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Traveler = Traveler;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Traveler = Traveler;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Pride = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Pride = Pride;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Pride = Pride;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Survior = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Survior = Survior;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Survior = Survior;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Oppressor = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Oppressor = Oppressor;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Oppressor = Oppressor;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Pupperteer = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Pupperteer = Pupperteer;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Pupperteer = Pupperteer;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Gourmet = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Gourmet = Gourmet;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Gourmet = Gourmet;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Ruler = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Ruler = Ruler;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Ruler = Ruler;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Lust = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Lust = Lust;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Lust = Lust;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Envy = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Envy = Envy;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Envy = Envy;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Wrath = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Wrath = Wrath;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Wrath = Wrath;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Greed = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Greed = Greed;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Greed = Greed;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Sloth = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Sloth = Sloth;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Sloth = Sloth;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean ShadowStriker = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).ShadowStriker = ShadowStriker;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.ShadowStriker = ShadowStriker;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean MartialMaster = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).MartialMaster = MartialMaster;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.MartialMaster = MartialMaster;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Retaliator = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Retaliator = Retaliator;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Retaliator = Retaliator;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Usurper = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Usurper = Usurper;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Usurper = Usurper;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Musician = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Musician = Musician;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Musician = Musician;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Generalissimo = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Generalissimo = Generalissimo;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Generalissimo = Generalissimo;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Spearhead = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Spearhead = Spearhead;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Spearhead = Spearhead;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean TheChosenOne = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).TheChosenOne = TheChosenOne;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.TheChosenOne = TheChosenOne;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean LionsHeart = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).LionsHeart = LionsHeart;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.LionsHeart = LionsHeart;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean MasterMedic = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).MasterMedic = MasterMedic;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.MasterMedic = MasterMedic;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Analyst = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Analyst = Analyst;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Analyst = Analyst;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Dilettante = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Dilettante = Dilettante;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Dilettante = Dilettante;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Researcher = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Researcher = Researcher;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Researcher = Researcher;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Mathematician = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Mathematician = Mathematician;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Mathematician = Mathematician;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Planner = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Planner = Planner;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Planner = Planner;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Investigator = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Investigator = Investigator;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Investigator = Investigator;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean GreatWiseman = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).GreatWiseman = GreatWiseman;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.GreatWiseman = GreatWiseman;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean GodlyCraftsman = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).GodlyCraftsman = GodlyCraftsman;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.GodlyCraftsman = GodlyCraftsman;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean GreatSage = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).GreatSage = GreatSage;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.GreatSage = GreatSage;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Perceiver = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Perceiver = Perceiver;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Perceiver = Perceiver;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean SelfRegeneration = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).SelfRegeneration = SelfRegeneration;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.SelfRegeneration = SelfRegeneration;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean UltraspeedRegeneration = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).UltraspeedRegeneration = UltraspeedRegeneration;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.UltraspeedRegeneration = UltraspeedRegeneration;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean EndlessRegeneration = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).EndlessRegeneration = EndlessRegeneration;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.EndlessRegeneration = EndlessRegeneration;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean AaD = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).AaD = AaD;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.AaD = AaD;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean RangedBarrier = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).RangedBarrier = RangedBarrier;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.RangedBarrier = RangedBarrier;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Combustion = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Combustion = Combustion;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Combustion = Combustion;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean FireBreath = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).FireBreath = FireBreath;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.FireBreath = FireBreath;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean ThunderBreath = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).ThunderBreath = ThunderBreath;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.ThunderBreath = ThunderBreath;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean ThreadManipulation = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).ThreadManipulation = ThreadManipulation;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.ThreadManipulation = ThreadManipulation;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean BodyArmor = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).BodyArmor = BodyArmor;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.BodyArmor = BodyArmor;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean ParalyzingBreath = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).ParalyzingBreath = ParalyzingBreath;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.ParalyzingBreath = ParalyzingBreath;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean NoxiousBreath = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).NoxiousBreath = NoxiousBreath;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.NoxiousBreath = NoxiousBreath;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean HeatSense = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).HeatSense = HeatSense;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.HeatSense = HeatSense;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Vampirism = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Vampirism = Vampirism;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Vampirism = Vampirism;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean UltrasonicWave = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).UltrasonicWave = UltrasonicWave;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.UltrasonicWave = UltrasonicWave;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean MagicSense = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).MagicSense = MagicSense;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.MagicSense = MagicSense;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean MolecularManipulation = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).MolecularManipulation = MolecularManipulation;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.MolecularManipulation = MolecularManipulation;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean MagicJamming = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).MagicJamming = MagicJamming;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.MagicJamming = MagicJamming;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean MagicManipulation = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).MagicManipulation = MagicManipulation;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.MagicManipulation = MagicManipulation;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Sage = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Sage = Sage;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Sage = Sage;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean PerfectMemory = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).PerfectMemory = PerfectMemory;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.PerfectMemory = PerfectMemory;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean ShadowStep = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).ShadowStep = ShadowStep;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.ShadowStep = ShadowStep;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean SpatialTravel = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).SpatialTravel = SpatialTravel;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.SpatialTravel = SpatialTravel;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean Teleportation = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Teleportation = Teleportation;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.Teleportation = Teleportation;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean WaterCurrentControl = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).WaterCurrentControl = WaterCurrentControl;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.WaterCurrentControl = WaterCurrentControl;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean WaterBlade = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).WaterBlade = WaterBlade;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.WaterBlade = WaterBlade;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean HydraulicPropulsion = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).HydraulicPropulsion = HydraulicPropulsion;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.HydraulicPropulsion = HydraulicPropulsion;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean WaterManipulation = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).WaterManipulation = WaterManipulation;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.WaterManipulation = WaterManipulation;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean FireManipulation = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).FireManipulation = FireManipulation;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.FireManipulation = FireManipulation;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean BlackFlame = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).BlackFlame = BlackFlame;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.BlackFlame = BlackFlame;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean BlackLightning = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).BlackLightning = BlackLightning;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.BlackLightning = BlackLightning;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean BlackThunder = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).BlackThunder = BlackThunder;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.BlackThunder = BlackThunder;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean DeathStorm = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).DeathStorm = DeathStorm;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.DeathStorm = DeathStorm;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean WindManipulation = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).WindManipulation = WindManipulation;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.WindManipulation = WindManipulation;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean GravityManipulation = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).GravityManipulation = GravityManipulation;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.GravityManipulation = GravityManipulation;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean EarthManipulation = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).EarthManipulation = EarthManipulation;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.EarthManipulation = EarthManipulation;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					// These four tier flags are cleared after the individual skills, next to the
 					// advancements revoked above. Clearing both keeps the tier state and the
@@ -608,26 +608,26 @@ public class ClearSkillWorkProcedure {
 					boolean UltimateSkill = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).UltimateSkill = UltimateSkill;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.UltimateSkill = UltimateSkill;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean UniqueSkill = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).UniqueSkill = UniqueSkill;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.UniqueSkill = UniqueSkill;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean ExtraSkill = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).ExtraSkill = ExtraSkill;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.ExtraSkill = ExtraSkill;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					boolean IntrinsicSkill = false;
 					playerIterator.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).IntrinsicSkill = IntrinsicSkill;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(playerIterator);
+								capability.IntrinsicSkill = IntrinsicSkill;
+								capability.syncPlayerVariables(playerIterator);
 							});
 					// The three skill slots in persistent data are set to the text "Off" rather
 					// than removed. The keys contain a literal dot and must match exactly wherever

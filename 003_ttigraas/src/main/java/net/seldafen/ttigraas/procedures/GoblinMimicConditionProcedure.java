@@ -18,7 +18,7 @@ public class GoblinMimicConditionProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// Without the capability, a new default instance is read instead of failing.
-		if (((TtigraasModVariables.PlayerVariables) entity
+		if ((entity
 				.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).Goblin == true) {
 			{

@@ -147,8 +147,8 @@ public class IsolationWorkProcedure extends TtigraasModElements.ModElement {
 			// left as is.
 			double severer = 0;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Severer = severer;
-				((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Severer = severer;
+				capability.syncPlayerVariables(entity);
 			});
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);

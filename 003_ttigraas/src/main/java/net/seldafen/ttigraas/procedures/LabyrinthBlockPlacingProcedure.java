@@ -103,33 +103,33 @@ public class LabyrinthBlockPlacingProcedure extends TtigraasModElements.ModEleme
 		double fireboost = 5 * (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).firespirit) * deviant);
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).fireboost = fireboost;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.fireboost = fireboost;
+			capability.syncPlayerVariables(entity);
 		});
 		double waterboost = 5 * (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).waterspirit) * deviant);
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).waterboost = waterboost;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.waterboost = waterboost;
+			capability.syncPlayerVariables(entity);
 		});
 		double earthboost = 5 * (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).earthspirit) * deviant);
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).earthboost = earthboost;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.earthboost = earthboost;
+			capability.syncPlayerVariables(entity);
 		});
 		double windboost = 5 * (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).windspirit) * deviant);
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).windboost = windboost;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.windboost = windboost;
+			capability.syncPlayerVariables(entity);
 		});
 		// The space boost is derived from skyspirit, not a field named for space.
 		double spaceboost = 5 * (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new TtigraasModVariables.PlayerVariables())).skyspirit) * deviant);
 		entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TtigraasModVariables.PlayerVariables) capability).spaceboost = spaceboost;
-			((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.spaceboost = spaceboost;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 

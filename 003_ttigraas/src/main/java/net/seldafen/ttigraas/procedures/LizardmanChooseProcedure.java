@@ -25,22 +25,22 @@ public class LizardmanChooseProcedure {
 			// stats.
 			final double _setval = (double) 24;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).HealthRace = _setval;
-				((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.HealthRace = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			final double _setval = (double) 1;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).AttackRace = _setval;
-				((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.AttackRace = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			final double _setval = (double) 6;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).AttackSpeed = _setval;
-				((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.AttackSpeed = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
@@ -48,16 +48,16 @@ public class LizardmanChooseProcedure {
 			// added to them.
 			final double _setval = (double) 0.1;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).MovementSpeed = _setval;
-				((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.MovementSpeed = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			// Entities without the capability keep only the MimicRace tag set above.
 			final double _setval = (double) 0;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).KnockbackResis = _setval;
-				((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.KnockbackResis = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

@@ -67,8 +67,8 @@ public class ManaPointProcedure {
 			// Mana is gained only while mana < magicule, and the cap below trims any overshoot. If
 			// the capability is missing, reads come from a fresh default PlayerVariables and
 			// ifPresent writes nothing.
-			if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new TtigraasModVariables.PlayerVariables())).mana < ((TtigraasModVariables.PlayerVariables) entity
+			if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TtigraasModVariables.PlayerVariables())).mana < (entity
 							.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).magicule)) {
 				if (new Object() {
@@ -112,7 +112,7 @@ public class ManaPointProcedure {
 							// _setval is computed before the lambda because the lambda can only
 							// capture an effectively final local. Each write is followed by a
 							// sync.
-							double _setval = ((TtigraasModVariables.PlayerVariables) entity
+							double _setval = (entity
 									.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new TtigraasModVariables.PlayerVariables())).mana + (200 + ((1 + (new Object() {
 										int check(Entity _entity) {
@@ -129,8 +129,8 @@ public class ManaPointProcedure {
 									}.check(entity))) * 10));
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.ifPresent(capability -> {
-										((TtigraasModVariables.PlayerVariables) capability).mana = _setval;
-										((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+										capability.mana = _setval;
+										capability.syncPlayerVariables(entity);
 									});
 						}
 					} else {
@@ -138,10 +138,10 @@ public class ManaPointProcedure {
 							// With the boost effect but a haki effect also present, the flat 200
 							// becomes 0.0001 * magicule. For example, magicule 50000 and a value
 							// of 1 give 5 + 20 = 25.
-							double _setval = ((TtigraasModVariables.PlayerVariables) entity
+							double _setval = (entity
 									.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new TtigraasModVariables.PlayerVariables())).mana
-									+ ((0.0001 * ((TtigraasModVariables.PlayerVariables) entity
+									+ ((0.0001 * (entity
 											.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new TtigraasModVariables.PlayerVariables())).magicule
 											+ ((1 + (new Object() {
@@ -159,8 +159,8 @@ public class ManaPointProcedure {
 											}.check(entity))) * 10)));
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.ifPresent(capability -> {
-										((TtigraasModVariables.PlayerVariables) capability).mana = _setval;
-										((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+										capability.mana = _setval;
+										capability.syncPlayerVariables(entity);
 									});
 						}
 					}
@@ -190,29 +190,29 @@ public class ManaPointProcedure {
 					}.check(entity)) {
 						{
 							// With no boost and no haki effect, the gain is a flat 200 per cycle.
-							double _setval = ((TtigraasModVariables.PlayerVariables) entity
+							double _setval = (entity
 									.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new TtigraasModVariables.PlayerVariables())).mana + (200);
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.ifPresent(capability -> {
-										((TtigraasModVariables.PlayerVariables) capability).mana = _setval;
-										((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+										capability.mana = _setval;
+										capability.syncPlayerVariables(entity);
 									});
 						}
 					} else {
 						{
 							// With no boost but a haki effect present, the gain is only 0.0001 *
 							// magicule, for example 5 for 50000.
-							double _setval = ((TtigraasModVariables.PlayerVariables) entity
+							double _setval = (entity
 									.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new TtigraasModVariables.PlayerVariables())).mana
-									+ (0.0001 * ((TtigraasModVariables.PlayerVariables) entity
+									+ (0.0001 * (entity
 											.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new TtigraasModVariables.PlayerVariables())).magicule);
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.ifPresent(capability -> {
-										((TtigraasModVariables.PlayerVariables) capability).mana = _setval;
-										((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+										capability.mana = _setval;
+										capability.syncPlayerVariables(entity);
 									});
 						}
 					}
@@ -221,17 +221,17 @@ public class ManaPointProcedure {
 			// Resetting the counter restarts the 200-tick cycle, whether or not mana was added.
 			entity.getPersistentData().func_74780_a("mana", 0);
 			// Caps mana at magicule, since a gain of 200 or more can push it past.
-			if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new TtigraasModVariables.PlayerVariables())).mana > ((TtigraasModVariables.PlayerVariables) entity
+			if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new TtigraasModVariables.PlayerVariables())).mana > (entity
 							.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).magicule)) {
 				{
-					double _setval = ((TtigraasModVariables.PlayerVariables) entity
+					double _setval = (entity
 							.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).magicule;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).mana = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.mana = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}

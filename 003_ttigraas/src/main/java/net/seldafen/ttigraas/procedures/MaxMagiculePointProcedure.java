@@ -27,8 +27,8 @@ public class MaxMagiculePointProcedure {
 				double _setval = (double) Math.round(2000 + (4000 * Math.random()));
 				entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).magicule = _setval;
-							((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.magicule = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		} else {
@@ -37,8 +37,8 @@ public class MaxMagiculePointProcedure {
 					double _setval = (double) Math.round(4000 + (9000 * Math.random()));
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).magicule = _setval;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.magicule = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 			} else {
@@ -47,8 +47,8 @@ public class MaxMagiculePointProcedure {
 						double _setval = (double) Math.round(9000 + (100000 * Math.random()));
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((TtigraasModVariables.PlayerVariables) capability).magicule = _setval;
-									((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.magicule = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 				} else {
@@ -56,8 +56,8 @@ public class MaxMagiculePointProcedure {
 						double _setval = (double) Math.round(100000 + (100000 * Math.random()));
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((TtigraasModVariables.PlayerVariables) capability).magicule = _setval;
-									((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.magicule = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 				}
@@ -71,8 +71,8 @@ public class MaxMagiculePointProcedure {
 					.orElse(new TtigraasModVariables.PlayerVariables())).magicule);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).mana = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.mana = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 	}

@@ -54,7 +54,7 @@ public class MimicGetPredatorProcedure {
 				// made.
 				sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).Human = _setval;
+							capability.Human = _setval;
 							capability.syncPlayerVariables(sourceentity);
 						});
 			}
@@ -71,7 +71,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Human = _setval;
+								capability.Human = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -82,7 +82,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).HumanSage = _setval;
+								capability.HumanSage = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -95,7 +95,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Slime = _setval;
+								capability.Slime = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -106,7 +106,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Goblin = _setval;
+								capability.Goblin = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -117,7 +117,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Hobgoblin = _setval;
+								capability.Hobgoblin = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -130,7 +130,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Orge = _setval;
+								capability.Orge = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -141,7 +141,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Kijin = _setval;
+								capability.Kijin = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -152,7 +152,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Oni = _setval;
+								capability.Oni = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -163,7 +163,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Lizardman = _setval;
+								capability.Lizardman = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -174,7 +174,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Dragonewt = _setval;
+								capability.Dragonewt = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -185,7 +185,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Orc = _setval;
+								capability.Orc = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -196,7 +196,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).HighOrc = _setval;
+								capability.HighOrc = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -207,7 +207,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).OrcLord = _setval;
+								capability.OrcLord = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -218,7 +218,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Vampire = _setval;
+								capability.Vampire = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -231,7 +231,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).VampireNoble = _setval;
+								capability.VampireNoble = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -242,7 +242,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).LesserDemon = _setval;
+								capability.LesserDemon = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -253,7 +253,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).GreaterDemon = _setval;
+								capability.GreaterDemon = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -264,7 +264,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).ArchDemon = _setval;
+								capability.ArchDemon = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -275,7 +275,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).DemonPeer = _setval;
+								capability.DemonPeer = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -286,7 +286,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Wight = _setval;
+								capability.Wight = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -297,7 +297,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).WightKing = _setval;
+								capability.WightKing = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -312,7 +312,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Lizardman = _setval;
+								capability.Lizardman = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -322,7 +322,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Orc = _setval;
+								capability.Orc = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -332,7 +332,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).OrcLord = _setval;
+								capability.OrcLord = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -342,7 +342,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Goblin = _setval;
+								capability.Goblin = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}
@@ -358,7 +358,7 @@ public class MimicGetPredatorProcedure {
 					boolean _setval = true;
 					sourceentity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Human = _setval;
+								capability.Human = _setval;
 								capability.syncPlayerVariables(sourceentity);
 							});
 				}

@@ -26,7 +26,7 @@ public class OrgeChooseProcedure {
 			// If the entity lacks the capability, ifPresent skips the write silently, so only
 			// "MimicRace" changes.
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.HealthRace = _setval;
 				// Each stat block syncs on its own, so one call sends five syncs. Merging the five
 				// writes into one block would need only one.
@@ -36,7 +36,7 @@ public class OrgeChooseProcedure {
 		{
 			double _setval = (double) 3;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.AttackRace = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -44,7 +44,7 @@ public class OrgeChooseProcedure {
 		{
 			double _setval = (double) 4;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.AttackSpeed = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -52,7 +52,7 @@ public class OrgeChooseProcedure {
 		{
 			double _setval = (double) 0.1;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.MovementSpeed = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -60,7 +60,7 @@ public class OrgeChooseProcedure {
 		{
 			double _setval = (double) 0;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.KnockbackResis = _setval;
 				_vars.syncPlayerVariables(entity);
 			});

@@ -32,7 +32,7 @@ public class ParalyzingBreathSlot2Procedure {
 			// rather than null.
 			String _setval = (String) (entity.getPersistentData().func_74779_i("Skill" + (int) 1 + "." + (int) 0));
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.Skill1 = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -40,7 +40,7 @@ public class ParalyzingBreathSlot2Procedure {
 		{
 			String _setval = (String) (entity.getPersistentData().func_74779_i("Skill" + (int) 2 + "." + (int) 0));
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.Skill2 = _setval;
 				_vars.syncPlayerVariables(entity);
 			});
@@ -48,7 +48,7 @@ public class ParalyzingBreathSlot2Procedure {
 		{
 			String _setval = (String) (entity.getPersistentData().func_74779_i("Skill" + (int) 3 + "." + (int) 0));
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				TtigraasModVariables.PlayerVariables _vars = (TtigraasModVariables.PlayerVariables) capability;
+				TtigraasModVariables.PlayerVariables _vars = capability;
 				_vars.Skill3 = _setval;
 				_vars.syncPlayerVariables(entity);
 			});

@@ -73,7 +73,7 @@ public class PrayingWorkProcedure {
 			// own flag, so the next call falls through to the next flag still set. When the
 			// capability is absent, a fresh PlayerVariables is read instead, and the whole chain
 			// then sees its default flag values.
-			if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TtigraasModVariables.PlayerVariables())).light) {
 				// The chat message is sent only on the logical server side, so it is not shown
 				// twice.
@@ -105,8 +105,8 @@ public class PrayingWorkProcedure {
 					// absent.
 					boolean _setval = false;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).light = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.light = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				// The light branch grants both the spirit_master and the_potential_hero
@@ -133,7 +133,7 @@ public class PrayingWorkProcedure {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(adv, criteria);
 					}
 				}
-			} else if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TtigraasModVariables.PlayerVariables())).space) {
 				// In the space, wind, fire and water branches, the branch-specific advancement is
 				// granted before the message and effects. In the light branch, the advancements
@@ -172,8 +172,8 @@ public class PrayingWorkProcedure {
 					// Clears the space flag so that the element answers only once per set flag.
 					boolean _setval = false;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).space = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.space = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof ServerPlayerEntity) {
@@ -189,24 +189,24 @@ public class PrayingWorkProcedure {
 					// Reads the current value and writes back that value plus 1. For example,
 					// skyspirit 2 becomes 3. If the capability is missing, the read falls back to
 					// the default and the write is skipped, so nothing changes.
-					double _setval = ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).skyspirit + 1;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).skyspirit = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.skyspirit = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					// Each answered prayer adds 5 to spaceboost, so 10 becomes 15. Together with
 					// the +1 on skyspirit, this runs only when the space flag was set.
-					double _setval = ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).spaceboost + 5;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).spaceboost = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.spaceboost = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
-			} else if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TtigraasModVariables.PlayerVariables())).wind) {
 				// The wind branch follows the same pattern as space: an advancement, a message,
 				// effects, clearing the flag, spirit_master, then windspirit +1 and windboost +5.
@@ -241,8 +241,8 @@ public class PrayingWorkProcedure {
 					// repeat the rewards and increments.
 					boolean _setval = false;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).wind = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.wind = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof ServerPlayerEntity) {
@@ -256,23 +256,23 @@ public class PrayingWorkProcedure {
 				}
 				{
 					// windspirit grows by 1 per answered prayer. For example, 0 becomes 1.
-					double _setval = ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).windspirit + 1;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).windspirit = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.windspirit = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					// windboost grows by 5 per answered prayer. For example, 5 becomes 10.
-					double _setval = ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).windboost + 5;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).windboost = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.windboost = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
-			} else if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TtigraasModVariables.PlayerVariables())).fire) {
 				// The fire branch follows the same sequence, with fire_manipulation_ad and the
 				// mod's own flame particle.
@@ -308,8 +308,8 @@ public class PrayingWorkProcedure {
 					// Clears the fire flag so that the following steps run once per set flag.
 					boolean _setval = false;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).fire = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.fire = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof ServerPlayerEntity) {
@@ -323,23 +323,23 @@ public class PrayingWorkProcedure {
 				}
 				{
 					// firespirit increases by 1. For example, 4 becomes 5.
-					double _setval = ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).firespirit + 1;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).firespirit = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.firespirit = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					// fireboost increases by 5. For example, 20 becomes 25.
-					double _setval = ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).fireboost + 5;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).fireboost = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.fireboost = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
-			} else if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TtigraasModVariables.PlayerVariables())).water) {
 				// The water branch follows the same sequence, with water_manipulation_ad and the
 				// mod's bubble particle.
@@ -375,8 +375,8 @@ public class PrayingWorkProcedure {
 					// Clears the water flag.
 					boolean _setval = false;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).water = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.water = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof ServerPlayerEntity) {
@@ -390,23 +390,23 @@ public class PrayingWorkProcedure {
 				}
 				{
 					// waterspirit increases by 1. For example, 1 becomes 2.
-					double _setval = ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).waterspirit + 1;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).waterspirit = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.waterspirit = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					// waterboost increases by 5. For example, 0 becomes 5.
-					double _setval = ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).waterboost + 5;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).waterboost = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.waterboost = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
-			} else if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			} else if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TtigraasModVariables.PlayerVariables())).earth) {
 				// The earth branch is the last in the chain and is reached only when none of the
 				// earlier flags is set.
@@ -442,8 +442,8 @@ public class PrayingWorkProcedure {
 					// unless another flag has been set.
 					boolean _setval = false;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).earth = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.earth = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				// After clearing its flag, the earth branch grants ttigraas:spirit_master, like
@@ -459,21 +459,21 @@ public class PrayingWorkProcedure {
 				}
 				{
 					// earthspirit increases by 1. For example, 2 becomes 3.
-					double _setval = ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).earthspirit + 1;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).earthspirit = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.earthspirit = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					// earthboost increases by 5. For example, 5 becomes 10. Each write triggers
 					// its own sync, so one answered prayer sends several syncs in a row.
-					double _setval = ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TtigraasModVariables.PlayerVariables())).earthboost + 5;
 					entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).earthboost = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.earthboost = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}

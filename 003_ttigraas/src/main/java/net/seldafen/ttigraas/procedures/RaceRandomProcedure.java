@@ -91,23 +91,23 @@ public class RaceRandomProcedure {
 					{
 						String _setval = ("Human");
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).Race = _setval;
-							((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Race = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _setval = (true);
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).Human = _setval;
-							((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Human = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 				} else {
 					{
 						String _setval = ("Goblin");
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).Race = _setval;
-							((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Race = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					// Three goblins are summoned at the exact x,y,z with Owner set to the entity's
@@ -162,8 +162,8 @@ public class RaceRandomProcedure {
 					{
 						boolean _setval = (true);
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).Goblin = _setval;
-							((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Goblin = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 				}
@@ -172,8 +172,8 @@ public class RaceRandomProcedure {
 					{
 						String _setval = ("Slime");
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).Race = _setval;
-							((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Race = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					// Every criterion of each advancement is granted, so the advancement completes
@@ -200,23 +200,23 @@ public class RaceRandomProcedure {
 					{
 						boolean _setval = (true);
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).Slime = _setval;
-							((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Slime = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 				} else {
 					{
 						String _setval = ("Wight");
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).Race = _setval;
-							((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Race = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _setval = (true);
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).Wight = _setval;
-							((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Wight = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 				}
@@ -227,30 +227,30 @@ public class RaceRandomProcedure {
 					{
 						String _setval = ("Lizardman");
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).Race = _setval;
-							((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Race = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _setval = (true);
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).Lizardman = _setval;
-							((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Lizardman = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 				} else {
 					{
 						String _setval = ("Orc");
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).Race = _setval;
-							((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Race = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						boolean _setval = (true);
 						entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((TtigraasModVariables.PlayerVariables) capability).Orc = _setval;
-							((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Orc = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 				}
@@ -265,8 +265,8 @@ public class RaceRandomProcedure {
 						{
 							String _setval = ("Lesser Demon");
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Race = _setval;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Race = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						if (entity instanceof ServerPlayerEntity) {
@@ -281,16 +281,16 @@ public class RaceRandomProcedure {
 						{
 							boolean _setval = (true);
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).LesserDemon = _setval;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.LesserDemon = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 					} else {
 						{
 							String _setval = ("Greater Demon");
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Race = _setval;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Race = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						// Greater Demon receives magic_sense_ad like Lesser Demon, plus sage_ad.
@@ -315,8 +315,8 @@ public class RaceRandomProcedure {
 						{
 							boolean _setval = (true);
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).GreaterDemon = _setval;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.GreaterDemon = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 					}
@@ -351,8 +351,8 @@ public class RaceRandomProcedure {
 						{
 							String _setval = ("Vampire");
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Race = _setval;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Race = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						if (entity instanceof ServerPlayerEntity) {
@@ -367,23 +367,23 @@ public class RaceRandomProcedure {
 						{
 							boolean _setval = (true);
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Vampire = _setval;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Vampire = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 					} else {
 						{
 							String _setval = ("Ogre");
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Race = _setval;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Race = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						{
 							boolean _setval = (true);
 							entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((TtigraasModVariables.PlayerVariables) capability).Orge = _setval;
-								((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Orge = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 					}
@@ -427,8 +427,8 @@ public class RaceRandomProcedure {
 			String _setval = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new TtigraasModVariables.PlayerVariables())).Race;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).OriginalRace = _setval;
-				((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.OriginalRace = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
@@ -450,8 +450,8 @@ public class RaceRandomProcedure {
 			{
 				boolean _setval = (false);
 				entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((TtigraasModVariables.PlayerVariables) capability).Human = _setval;
-					((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Human = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}

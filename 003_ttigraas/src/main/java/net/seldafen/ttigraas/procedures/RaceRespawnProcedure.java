@@ -105,7 +105,7 @@ public class RaceRespawnProcedure {
 		// for every test. The Race string must match exactly, including case, spaces and brackets.
 		// A value that matches no branch leaves only the common resets above. If two branches test
 		// the same string, both run in order and the later one's attribute values win.
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Human")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 20);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 1);
@@ -125,7 +125,7 @@ public class RaceRespawnProcedure {
 		}
 		// Human Sage sets all four attributes itself, so none of the common defaults except the
 		// speed command survive for this race.
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Human Sage")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 40);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 6);
@@ -147,7 +147,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Human Saint")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 80);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 8);
@@ -167,7 +167,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Goblin")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 16);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 0.5);
@@ -188,7 +188,7 @@ public class RaceRespawnProcedure {
 			}
 		}
 		// Slime runs no speed command, so its speed base stays at the 0.1 default.
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Slime")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 12);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 0.3);
@@ -203,7 +203,7 @@ public class RaceRespawnProcedure {
 		// Lizardman never sets field_233823_f_, and nothing above resets it. Only field_233825_h_
 		// and field_233820_c_ get common defaults, so this attribute keeps whatever base value the
 		// player had before respawning.
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Lizardman")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 24);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_).func_111128_a((double) 6);
@@ -215,7 +215,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Orc")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 30);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_).func_111128_a((double) 3.5);
@@ -237,7 +237,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Lesser Demon")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 40);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 3);
@@ -249,7 +249,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Vampire")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 40);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 2);
@@ -261,7 +261,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Kijin")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 50);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 6);
@@ -273,7 +273,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Ogre")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 30);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 3);
@@ -286,7 +286,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Hobgoblin")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 20);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 1.5);
@@ -298,7 +298,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Dragonewt")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 40);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 4);
@@ -310,7 +310,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("High Orc")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 40);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_).func_111128_a((double) 3.7);
@@ -331,7 +331,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Arch Demon")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 60);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 7);
@@ -343,7 +343,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Greater Demon")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 50);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 5);
@@ -355,7 +355,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Demon Peer")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 70);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 8);
@@ -367,7 +367,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Devil Lord")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 80);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 10);
@@ -380,7 +380,7 @@ public class RaceRespawnProcedure {
 			}
 		}
 		// The race string "Vampire Nobles" sets the field VampireNoble.
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Vampire Nobles")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 60);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 4);
@@ -394,7 +394,7 @@ public class RaceRespawnProcedure {
 		}
 		// The brackets and the space before them are part of the race string and must match
 		// exactly.
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Vampire [True Ancestor]")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 80);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 8);
@@ -406,7 +406,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Demon Slime")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 80);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 6);
@@ -418,7 +418,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Orc Lord")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 60);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 5);
@@ -441,7 +441,7 @@ public class RaceRespawnProcedure {
 		}
 		// Orc Disaster runs no speed command, so its speed base stays at the 0.1 default even
 		// though it sets field_233825_h_ and field_233820_c_.
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Orc Disaster")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 80);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 8);
@@ -455,7 +455,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Divine Boar")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 80);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 8);
@@ -470,7 +470,7 @@ public class RaceRespawnProcedure {
 			}
 		}
 		// The race string "True Dragonewt" sets the field Dragonoid.
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("True Dragonewt")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 80);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_).func_111128_a((double) 8);
@@ -483,7 +483,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Oni")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 60);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 8);
@@ -495,7 +495,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Divine Oni")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 80);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 8);
@@ -509,7 +509,7 @@ public class RaceRespawnProcedure {
 		}
 		// This test repeats the "Devil Lord" string used earlier, so for that race both blocks
 		// run, this one last.
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Devil Lord")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 80);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 10);
@@ -521,7 +521,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Wight")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 20);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 0.5);
@@ -533,7 +533,7 @@ public class RaceRespawnProcedure {
 				});
 			}
 		}
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Wight King")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 40);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 1.5);
@@ -546,7 +546,7 @@ public class RaceRespawnProcedure {
 			}
 		}
 		// The race string "Death Spirit" sets the field DeadSpirit.
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 				.equals("Death Spirit")) {
 			((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111128_a((double) 80);
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111128_a((double) 4);
@@ -568,10 +568,10 @@ public class RaceRespawnProcedure {
 		// one that matches no branch, runs "team leave". That takes the player off whatever team
 		// they are on, not only UndeadRace. Here, team membership is brought in line with Race
 		// only when a respawn fires.
-		if (((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race.equals("Wight")
-				|| ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+		if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race.equals("Wight")
+				|| (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 						.equals("Wight King")
-				|| ((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
+				|| (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Race
 						.equals("Death Spirit")) {
 			// The command runs at permission level 4 from the respawn coordinates, and only on a
 			// ServerWorld. On any other IWorld the team is left as it was. The player is named by

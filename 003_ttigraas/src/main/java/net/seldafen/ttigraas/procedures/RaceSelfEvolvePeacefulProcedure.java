@@ -64,7 +64,7 @@ public class RaceSelfEvolvePeacefulProcedure {
 		// against its default OriginalRace. The race blocks are separate ifs rather than else-ifs.
 		// The literals are distinct under equals ("Human" does not match "Human Sage") and nothing
 		// in this method changes OriginalRace, so at most one block acts per call.
-		if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace).equals("Goblin")) {
 			// The threshold uses >=, so a player at exactly level 10 passes and ends at 0 after
 			// the deduction below. Non-players read as level 0 and fail every threshold in this
@@ -151,7 +151,7 @@ public class RaceSelfEvolvePeacefulProcedure {
 		}
 		// Hobgoblin checks the equipment before the subordinates score, the reverse of Goblin, so
 		// a player failing both sees the equipment message here.
-		if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace).equals("Hobgoblin")) {
 			// This requires 20 levels, and the same 20 are taken on success.
 			if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71068_ca : 0) >= 20) {
@@ -213,7 +213,7 @@ public class RaceSelfEvolvePeacefulProcedure {
 				}
 			}
 		}
-		if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace).equals("Ogre")) {
 			// This requires 30 levels, and the same 30 are taken on success.
 			if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71068_ca : 0) >= 30) {
@@ -294,7 +294,7 @@ public class RaceSelfEvolvePeacefulProcedure {
 				}
 			}
 		}
-		if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace).equals("Lizardman")) {
 			if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71068_ca : 0) >= 20) {
 				// All six tests read the main-hand stack. A non-living entity gets the empty
@@ -357,7 +357,7 @@ public class RaceSelfEvolvePeacefulProcedure {
 				}
 			}
 		}
-		if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace).equals("Orc")) {
 			if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71068_ca : 0) >= 20) {
 				// Either advancement is enough. Each lookup yields false unless the entity is a
@@ -444,7 +444,7 @@ public class RaceSelfEvolvePeacefulProcedure {
 				}
 			}
 		}
-		if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace).equals("Vampire")) {
 			if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71068_ca : 0) >= 30) {
 				// This uses the same either-effect analyst rule as Ogre. It is tested before the
@@ -522,7 +522,7 @@ public class RaceSelfEvolvePeacefulProcedure {
 				}
 			}
 		}
-		if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace).equals("Lesser Demon")) {
 			if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71068_ca : 0) >= 20) {
 				// This uses the same either-effect analyst rule as Ogre. It runs before the tool
@@ -624,7 +624,7 @@ public class RaceSelfEvolvePeacefulProcedure {
 				}
 			}
 		}
-		if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace).equals("Greater Demon")) {
 			// This requires 36 levels, and the same 36 are taken on success.
 			if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71068_ca : 0) >= 36) {
@@ -727,7 +727,7 @@ public class RaceSelfEvolvePeacefulProcedure {
 				}
 			}
 		}
-		if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace).equals("Kijin")) {
 			if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71068_ca : 0) >= 40) {
 				// Nine items are required: four from Items and the five Demon tools. The chain
@@ -786,21 +786,21 @@ public class RaceSelfEvolvePeacefulProcedure {
 				}
 			}
 		}
-		if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace).equals("Human")) {
 			if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71068_ca : 0) >= 20) {
 				// All four PlayerVariables flags must be true. Each term reads the capability
 				// again instead of reusing one instance.
-				if (((((TtigraasModVariables.PlayerVariables) entity
+				if ((((entity
 						.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TtigraasModVariables.PlayerVariables())).Berserker)
-						&& (((TtigraasModVariables.PlayerVariables) entity
+						&& ((entity
 								.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TtigraasModVariables.PlayerVariables())).SevererSkill)
-						&& (((TtigraasModVariables.PlayerVariables) entity
+						&& ((entity
 								.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TtigraasModVariables.PlayerVariables())).Analyst)
-						&& (((TtigraasModVariables.PlayerVariables) entity
+						&& ((entity
 								.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new TtigraasModVariables.PlayerVariables())).MasterMedic))) {
 					// Either advancement is enough here, whereas Human Sage requires both.
@@ -883,7 +883,7 @@ public class RaceSelfEvolvePeacefulProcedure {
 				}
 			}
 		}
-		if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace).equals("Human Sage")) {
 			if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71068_ca : 0) >= 70) {
 				// This adds the amplifiers of both analyst effects, and a missing effect counts as
@@ -1042,7 +1042,7 @@ public class RaceSelfEvolvePeacefulProcedure {
 				}
 			}
 		}
-		if ((((TtigraasModVariables.PlayerVariables) entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if (((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace).equals("Arch Demon")) {
 			if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71068_ca : 0) >= 70) {
 				// Any one of the seven advancements passes, the same set Human Sage checks.

@@ -94,280 +94,280 @@ public class SkillRerollScrollWorkProcedure {
 			// every flag is synced separately rather than once at the end.
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Berserker = _setval;
+				capability.Berserker = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Merciless = _setval;
+				capability.Merciless = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).SevererSkill = _setval;
+				capability.SevererSkill = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Starved = _setval;
+				capability.Starved = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Predator = _setval;
+				capability.Predator = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Gluttony = _setval;
+				capability.Gluttony = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Degenerate = _setval;
+				capability.Degenerate = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Manufacturer = _setval;
+				capability.Manufacturer = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Traveler = _setval;
+				capability.Traveler = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Pride = _setval;
+				capability.Pride = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Survior = _setval;
+				capability.Survior = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Oppressor = _setval;
+				capability.Oppressor = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Pupperteer = _setval;
+				capability.Pupperteer = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Gourmet = _setval;
+				capability.Gourmet = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Ruler = _setval;
+				capability.Ruler = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Lust = _setval;
+				capability.Lust = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Envy = _setval;
+				capability.Envy = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Wrath = _setval;
+				capability.Wrath = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Greed = _setval;
+				capability.Greed = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Sloth = _setval;
+				capability.Sloth = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).ShadowStriker = _setval;
+				capability.ShadowStriker = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).MartialMaster = _setval;
+				capability.MartialMaster = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Retaliator = _setval;
+				capability.Retaliator = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Usurper = _setval;
+				capability.Usurper = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Musician = _setval;
+				capability.Musician = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Generalissimo = _setval;
+				capability.Generalissimo = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Spearhead = _setval;
+				capability.Spearhead = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).TheChosenOne = _setval;
+				capability.TheChosenOne = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).LionsHeart = _setval;
+				capability.LionsHeart = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).MasterMedic = _setval;
+				capability.MasterMedic = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Analyst = _setval;
+				capability.Analyst = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Dilettante = _setval;
+				capability.Dilettante = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Researcher = _setval;
+				capability.Researcher = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Mathematician = _setval;
+				capability.Mathematician = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Planner = _setval;
+				capability.Planner = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Investigator = _setval;
+				capability.Investigator = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).GreatWiseman = _setval;
+				capability.GreatWiseman = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).GodlyCraftsman = _setval;
+				capability.GodlyCraftsman = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).GreatSage = _setval;
+				capability.GreatSage = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = (false);
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((TtigraasModVariables.PlayerVariables) capability).Perceiver = _setval;
+				capability.Perceiver = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -496,7 +496,7 @@ public class SkillRerollScrollWorkProcedure {
 				double _setval = (double) (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TtigraasModVariables.PlayerVariables())).magicule - 500;
 				entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((TtigraasModVariables.PlayerVariables) capability).magicule = _setval;
+					capability.magicule = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -506,7 +506,7 @@ public class SkillRerollScrollWorkProcedure {
 				// and 40 both become 100, and exactly 500 also becomes 100.
 				double _setval = (double) 100;
 				entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((TtigraasModVariables.PlayerVariables) capability).magicule = _setval;
+					capability.magicule = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}

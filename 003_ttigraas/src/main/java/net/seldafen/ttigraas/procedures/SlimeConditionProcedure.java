@@ -22,7 +22,7 @@ public class SlimeConditionProcedure {
          Entity entity = (Entity)dependencies.get("entity");
          // The comparison is case-sensitive. An entity without the capability is checked against a
          // default PlayerVariables.
-         return ((TtigraasModVariables.PlayerVariables)entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace.equals("Slime");
+         return (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace.equals("Slime");
       }
    }
 }

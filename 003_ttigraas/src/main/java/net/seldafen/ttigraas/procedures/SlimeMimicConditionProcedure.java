@@ -21,7 +21,7 @@ public class SlimeMimicConditionProcedure {
       } else {
          Entity entity = (Entity)dependencies.get("entity");
          // An entity without the capability is read through a default PlayerVariables.
-         return ((TtigraasModVariables.PlayerVariables)entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Slime;
+         return (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).Slime;
       }
    }
 }

@@ -287,7 +287,7 @@ public class SoulCountRange2Procedure {
 							}
 							// The capability falls back to a fresh PlayerVariables when it is
 							// absent. This check then depends only on that default's OriginalRace.
-							if ((((TtigraasModVariables.PlayerVariables) entityiterator
+							if (((entityiterator
 									.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new TtigraasModVariables.PlayerVariables())).OriginalRace.contains("Orc")
 									&& (entityiterator instanceof ServerPlayerEntity))) {

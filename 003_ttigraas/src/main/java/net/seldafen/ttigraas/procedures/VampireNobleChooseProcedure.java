@@ -29,32 +29,32 @@ public class VampireNobleChooseProcedure {
 			// carries the stats written so far.
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).HealthRace = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.HealthRace = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			double _setval = (double) 4;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).AttackRace = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.AttackRace = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			double _setval = (double) 4;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).AttackSpeed = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.AttackSpeed = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			double _setval = (double) 0.1;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).MovementSpeed = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.MovementSpeed = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
@@ -63,8 +63,8 @@ public class VampireNobleChooseProcedure {
 			double _setval = (double) 0;
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).KnockbackResis = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.KnockbackResis = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 	}

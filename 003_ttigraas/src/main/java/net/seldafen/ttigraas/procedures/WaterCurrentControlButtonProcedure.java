@@ -32,24 +32,24 @@ public class WaterCurrentControlButtonProcedure {
 			String _setval = (entity.getPersistentData().func_74779_i("Skill1.0"));
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).Skill1 = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Skill1 = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			String _setval = (entity.getPersistentData().func_74779_i("Skill2.0"));
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).Skill2 = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Skill2 = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 		{
 			String _setval = (entity.getPersistentData().func_74779_i("Skill3.0"));
 			entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((TtigraasModVariables.PlayerVariables) capability).Skill3 = _setval;
-						((TtigraasModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Skill3 = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 		}
 	}

@@ -63,7 +63,7 @@ public class WrathfulWorkProcedure {
          if (entity instanceof PlayerEntity || entity instanceof ServerPlayerEntity) {
             // At least 10 mana keeps the state running; below that the else branch applies Rot
             // instead.
-            if (((TtigraasModVariables.PlayerVariables)entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana >= 10.0D) {
+            if ((entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana >= 10.0D) {
                // This counter is only cleared after reaching 280, so the state ends 280 runs after
                // a reset.
                entity.getPersistentData().func_74780_a("wrathcooldown", entity.getPersistentData().func_74769_h("wrathcooldown") + 1.0D);
@@ -152,7 +152,7 @@ public class WrathfulWorkProcedure {
 
                   // Reads current mana with a fresh default if the capability is missing; the
                   // write below then does nothing in that case.
-                  double mana = ((TtigraasModVariables.PlayerVariables)entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana;
+                  double mana = (entity.getCapability(TtigraasModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TtigraasModVariables.PlayerVariables())).mana;
                   // 200 is taken per stack while only 10 is required, so mana can go negative;
                   // e.g. 50 becomes -150.
                   double _setval = mana - 200.0D;
