@@ -201,7 +201,8 @@ public class RightClickMobsSkillsProcedure {
 						((LivingEntity) sourceentity).func_226292_a_(Hand.MAIN_HAND, true);
 				}
 				// Predator and Gluttony take in the target's race for mimicry, and Merciless asks a
-				// player target whether it will fight; these take the user as "entity".
+				// player target whether it will fight. Predator reads the target as "entity" and the
+				// user as "sourceentity"; the other two take the user as "entity".
 				if ((sourceentity.getPersistentData().func_74779_i(("Skill1" + ".0"))).equals("Predator"))
 					MimicGetPredatorProcedure.executeProcedure(dependencies);
 				if ((sourceentity.getPersistentData().func_74779_i(("Skill1" + ".0"))).equals("Gluttony"))
