@@ -36,7 +36,7 @@ import net.seldafen.ttigraas.TtigraasModElements;
 import net.seldafen.ttigraas.procedures.ChooseVampireProcedure;
 
 /**
- * The vampire race card (RaceVampireGuiWindow, from 002_ttigraas).
+ * The vampire race card (RaceVampireGuiWindow).
  */
 @TtigraasModElements.ModElement.Tag
 public class RaceVampireGui extends TtigraasModElements.ModElement {

@@ -32,7 +32,7 @@ import net.minecraftforge.items.SlotItemHandler;
 import net.seldafen.ttigraas.TtigraasModElements;
 
 /**
- * The magic steel golem's screen (MagicSteelGolemGUIGuiWindow, from 001_ttigraas): the golem's
+ * The magic steel golem's screen (MagicSteelGolemGUIGuiWindow): the golem's
  * slot 0, the spirit that the golem conditions look for (ConditionGolem*: GreaterFireSpiritItem),
  * and the player's inventory. Opened for a golem with the golem's position, a zero byte and its
  * entity id in the buffer (as the goblin opens its own), the slot is the golem's own item handler;
