@@ -5,13 +5,12 @@ import java.util.Map;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.particles.ParticleTypes;
-import net.minecraft.util.DamageSource;
 import net.minecraft.world.server.ServerWorld;
 import net.seldafen.ttigraas.TtigraasMod;
 
 /**
  * Per-tick upkeep of the dying Shizue left behind by a slain Ifrit: hearts every 20 calls, and after
- * 600 calls her health drops to 0 and she dies, dropping her mask.
+ * 600 calls she dies as by /kill, dropping her mask.
  */
 public class ShizueDieProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -29,6 +28,6 @@ public class ShizueDieProcedure {
 					entity.func_226281_cx_(), 2, 0.5, 0.2, 0.5, 0.1);
 		// Freed from the Ifrit, Shizue has 600 ticks left; then she passes away, leaving her mask.
 		if (entity.getPersistentData().func_74769_h("ticks") >= 600 && entity instanceof LivingEntity && entity.func_70089_S())
-			((LivingEntity) entity).func_70097_a(DamageSource.field_76380_i, Float.MAX_VALUE);
+			((LivingEntity) entity).func_174812_G();
 	}
 }
